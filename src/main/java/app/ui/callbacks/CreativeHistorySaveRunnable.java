@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import com.valvono.ai.MyApplication;
+import com.valvono.ai.activity.CreativeResultsActivity$2;
+import com.valvono.ai.bean.CreativeHistoryBean;
+import com.valvono.ai.bean.CreativeResultBean;
+import com.valvono.ai.db.AiWriteDatabase;
+
+import java.util.Objects;
+
+// Stores a finished creative result in the history table
+public final class CreativeHistorySaveRunnable implements Runnable {
+
+    public final CreativeResultsActivity$2 listener;
+    public final CreativeResultBean result;
+
+    public CreativeHistorySaveRunnable(CreativeResultsActivity$2 listener, CreativeResultBean result) {
+        this.listener = listener;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        final CreativeResultsActivity$2 callback = listener;
+        final CreativeResultBean result = this.result;
+        // Throws before any insert if no callback was supplied.
+        Objects.requireNonNull(callback);
+        // Type id, prompt and example index are read from the activity when this runs, not when it
+        // was built. A null result or null content throws before a row is written.
+        AiWriteDatabase.Companion
+                .getDatabase(MyApplication.getmInstance())
+                .creativeHistoryDao()
+                .insert(
+                        new CreativeHistoryBean(
+                                callback.activity.type.id,
+                                result.getTime(),
+                                result.getContent().toString(),
+                                callback.activity.prompt,
+                                callback.activity.exampleIndex
+                        )
+                );
+    }
+}

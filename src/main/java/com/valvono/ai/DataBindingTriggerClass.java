@@ -1,0 +1,7 @@
+package com.valvono.ai;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}
