@@ -1,0 +1,10 @@
+package com.valvono.ai.interceptors;
+
+/**
+ * The two answers of a dialog.
+ */
+public interface AgreeListener {
+    void agree();
+
+    void disAgree();
+}
