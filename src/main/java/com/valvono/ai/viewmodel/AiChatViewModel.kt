@@ -1,0 +1,12 @@
+package com.valvono.ai.viewmodel
+
+import android.app.Application
+
+import com.calsalix.basemvvm.base.BaseViewModel
+
+/**
+ * This keeps no state of its own; all behaviour comes from BaseViewModel.
+ */
+class AiChatViewModel(private val application: Application) :
+    BaseViewModel(application) {
+}
