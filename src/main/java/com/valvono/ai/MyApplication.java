@@ -1,0 +1,61 @@
+package com.valvono.ai;
+
+import android.app.Application;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.valvono.ai.bean.UserInfo;
+import com.valvono.ai.utils.SharePreferenceUtils;
+
+public class MyApplication extends Application {
+    /** WeChat OpenSDK app id */
+    public static final String WX_APP_ID = "";
+
+    private static MyApplication mInstance;
+
+    /** The signed-in user's info, as user/getInfo last gave it */
+    public static UserInfo userInfo;
+    /** The signed-in user's id; the same value SharePreferenceUtils.getUserId reads */
+    public static String userId;
+    /** WeChat */
+    public static IWXAPI api;
+    public static boolean isNeedShowVip = true;
+    public static boolean isNeedShowHornDialog = true;
+    public static String oaId = "";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mInstance = this;
+        userInfo = null;
+        userId = SharePreferenceUtils.getUserId(this);
+        api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+    }
+
+    public static MyApplication getmInstance() {
+        return mInstance;
+    }
+
+    public static UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public static void setUserInfo(UserInfo info) {
+        userInfo = info;
+    }
+
+    /**
+     * The user id. (A static getUserId() can't be declared: Context has an instance one.)
+     */
+    public static String getUserId_2() {
+        return userId;
+    }
+
+    /**
+     * Keeps the id here and in the preferences, where the splash and MainActivity read it.
+     */
+    public static void setUserId(String id) {
+        userId = id;
+        SharePreferenceUtils.saveUserId(mInstance, id);
+    }
+}
