@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.valvono.ai.interceptors.ADSDKListener;
+import com.valvono.ai.utils.SharePreferenceUtils;
 
 /**
  * Loads and plays a rewarded video (GroMore) or an interstitial. A rewarded video reports to the
@@ -36,16 +37,13 @@ public class ADPlayerUtils {
         showGMRewardAD();
     }
 
-    /**
-     * The ad unit ids saved from the ad config (ADConfigInfo.getEncourageId() / getInsertId());
-     * empty until that is joined.
-     */
+    /** The ad unit ids saved from the ad config. */
     private String rewardCodeId() {
-        return "";
+        return SharePreferenceUtils.getAdConfigInfo(mContext).getEncourageId();
     }
 
     private String interstitialCodeId() {
-        return "";
+        return SharePreferenceUtils.getAdConfigInfo(mContext).getInsertId();
     }
 
     private TTAdNative adNative() {

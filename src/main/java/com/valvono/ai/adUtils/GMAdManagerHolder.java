@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.valvono.ai.utils.SharePreferenceUtils;
 
 /**
  * Starts the ad SDK with GroMore mediation.
@@ -12,11 +13,9 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 public class GMAdManagerHolder {
     private static final String TAG = "GMAdManagerHolder";
 
-    /**
-     * The app id saved from the ad config (ADConfigInfo.getAppId()); empty until that is joined.
-     */
+    /** The app id saved from the ad config. */
     private static String appId(Context context) {
-        return "";
+        return SharePreferenceUtils.getAdConfigInfo(context).getAppId();
     }
 
     public static void init(Context context) {
