@@ -30,11 +30,11 @@ import com.valvono.ai.utils.JsonParser;
 import com.valvono.ai.utils.SharePreferenceUtils;
 import com.valvono.ai.utils.ToastUtil;
 
-import g.m.b.a.d.c;
-import g.m.b.a.f.b;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import l.a.a.j_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -52,7 +52,7 @@ public class LoginWxActivity extends AppCompatActivity {
      * 400 failure, and the screen closes either way.
      */
     private void getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId(), new OnResponseListener() {
+        ServerApi.getUserInfo(MyApplication.getUserId_2(), new OnResponseListener() {
             @Override
             public void onError(String code, String massage, String causeMsg) {
                 ToastUtil.showToast(LoginWxActivity.this, "登录失败");
@@ -80,13 +80,17 @@ public class LoginWxActivity extends AppCompatActivity {
     private void loginByWx() {
         //向微信发送登录授权请求
         long temp = System.currentTimeMillis();
-        c request = new c();
-        request.c = "snsapi_userinfo";
+        SendAuth.Req request = new SendAuth.Req();
+        request.scope = "snsapi_userinfo";
         // The timestamp goes in as its decimal string, e.g. 1700000000000 becomes "1700000000000".
-        request.d = temp + "";
+        request.state = temp + "";
 
-        b api = (b) MyApplication.api;
-        api.g(request);
+        IWXAPI api = MyApplication.api;
+        if (!api.isWXAppInstalled()) {
+            ToastUtil.showToast(this, "您还未安装微信客户端");
+            return;
+        }
+        api.sendReq(request);
     }
 
 
@@ -108,7 +112,7 @@ public class LoginWxActivity extends AppCompatActivity {
                 Net.get().clear();
                 SharePreferenceUtils.saveToken(MyApplication.getmInstance(), bean.getAuthorization());
                 // Must be set before getUserInfo, which reads the id back through
-                // MyApplication.getUserId().
+                // MyApplication.getUserId_2().
                 MyApplication.setUserId(bean.getUserId());
                 System.out.println("bean:userId=" + bean.getUserId());
 
@@ -164,7 +168,7 @@ public class LoginWxActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_wx);
         //EventBus消息接收
-        l.a.a.c.c().j(this);
+        EventBus.getDefault().register(this);
         //标题栏
         binding.llHead.findViewById(R.id.rl_titleBack).setOnClickListener(new LoginWxFinishListener(this));
 
@@ -181,11 +185,11 @@ public class LoginWxActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         //EventBus消息接收
-        l.a.a.c.c().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //receive the message
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EB_WxLoginCode response) {
         System.out.println("得到微信授权code");
         // This screen always passes type 0 together with the code carried by the event.

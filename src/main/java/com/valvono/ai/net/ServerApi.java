@@ -230,6 +230,13 @@ public class ServerApi {
     }
 
     /**
+     * 会员弹幕, the members' barrage: data is a JSONArray of VideoRewardBarrageInfo.
+     */
+    public static void getBulletScreens(OnResponseListener l) {
+        request(Net.api().getBulletScreens(), AS_ARRAY, l);
+    }
+
+    /**
      * 会员购买: data is the order to pay, OrderInofBean.OrderInfoBean.
      *
      * @param payType 0 WeChat Pay, 3 Alipay

@@ -33,7 +33,8 @@ import com.valvono.ai.net.interceptors.OnResponseListener
 import com.valvono.ai.utils.JsonParser
 import com.valvono.ai.utils.ToastUtil
 import com.valvono.ai.utils.Utils
-import g.m.b.a.f.b
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -280,7 +281,7 @@ class VipRenewalActivity : AppCompatActivity() {
     }
 
     fun allowWx(): Boolean {
-        return (MyApplication.api as b).e()
+        return (MyApplication.api as IWXAPI).isWXAppInstalled
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -405,17 +406,17 @@ class VipRenewalActivity : AppCompatActivity() {
                     if (data == null || data !is OrderInofBean.OrderInfoBean) {
                         return
                     }
-                    val request = g.m.b.a.e.b().apply {
-                        this.c = data.appid
-                        this.d = data.partnerid
-                        this.e = data.prepayid
-                        this.f = data.noncestr
-                        this.g = data.timestamp
-                        this.h = data.packageX
-                        this.i = data.sign
-                        this.j = "app data"
+                    val request = PayReq().apply {
+                        this.appId = data.appid
+                        this.partnerId = data.partnerid
+                        this.prepayId = data.prepayid
+                        this.nonceStr = data.noncestr
+                        this.timeStamp = data.timestamp
+                        this.packageValue = data.packageX
+                        this.sign = data.sign
+                        this.extData = "app data"
                     }
-                    (MyApplication.api as b).g(request)
+                    (MyApplication.api as IWXAPI).sendReq(request)
                 }
 
             })

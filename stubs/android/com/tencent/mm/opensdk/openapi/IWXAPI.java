@@ -2,6 +2,8 @@
 // WeChat is never installed here: see WXAPIFactory.
 package com.tencent.mm.opensdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public interface IWXAPI {
@@ -9,4 +11,10 @@ public interface IWXAPI {
 
     /** Hands a request to WeChat; false when it could not be sent. */
     boolean sendReq(BaseReq req);
+
+    /**
+     * Reads WeChat's answer from the intent that started an entry activity and hands it to the
+     * handler; false when the intent carries none.
+     */
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

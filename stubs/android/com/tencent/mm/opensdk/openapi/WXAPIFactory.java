@@ -3,6 +3,7 @@
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -21,6 +22,12 @@ public final class WXAPIFactory {
             @Override
             public boolean sendReq(BaseReq req) {
                 Log.w("WXAPI", "WeChat is not installed: " + req.getClass().getSimpleName() + " not sent");
+                return false;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                // only WeChat starts an entry activity with an answer, and it is not installed
                 return false;
             }
         };

@@ -1,0 +1,27 @@
+package com.valvono.ai.bean;
+
+import java.util.Map;
+
+/**
+ * Alipay's answer of PayTask.payV2: resultStatus "9000" = paid.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the WeChat OpenSDK's IWXAPIEventHandler (com.tencent.mm.opensdk), which no
+// registry serves: the app's entry activities get WeChat's requests and answers through it.
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
