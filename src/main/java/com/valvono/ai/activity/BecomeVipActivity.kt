@@ -216,9 +216,9 @@ class BecomeVipActivity : MvvmActivity<ActivityBecomeVipBinding, BecomeVipViewMo
 
     private inner class PackageAdapter : RecyclerView.Adapter<PackageAdapter.Holder>() {
         inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val price: TextView = view.findViewById(R.id.tv_price)
-            val originPrice: TextView = view.findViewById(R.id.tv_origin_price)
-            val desc: TextView = view.findViewById(R.id.tv_desc)
+            val price = view.findViewById<TextView>(R.id.tv_price)
+            val originPrice = view.findViewById<TextView>(R.id.tv_origin_price)
+            val desc = view.findViewById<TextView>(R.id.tv_desc)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {

@@ -1,0 +1,46 @@
+package com.valvono.ai.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.valvono.ai.activity.LoginWxActivity;
+import com.valvono.ai.utils.MaskUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginHelperTest {
+    /** Without a SIM, one-click sign-in fails: the caller's fallback (the phone screen) runs, once. */
+    @Test
+    public void oneClickSignInFailsOverToTheFallback() {
+        LoginHelper helper = new LoginHelper(Robolectric.buildActivity(LoginWxActivity.class).setup().get());
+        List<String> heard = new ArrayList<>();
+        helper.setLoginSuccessCallback(() -> {
+            heard.add("success");
+            return Unit.INSTANCE;
+        });
+        helper.setLoginCancelCallback(() -> {
+            heard.add("cancel");
+            return Unit.INSTANCE;
+        });
+        helper.setLoginFailedCallback(() -> {
+            heard.add("failed");
+            return Unit.INSTANCE;
+        });
+        helper.startLogin();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("failed"), heard);
+        assertFalse(MaskUtil.INSTANCE.getProgressDialog().isShowing());
+    }
+}
