@@ -248,7 +248,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             return
         }
         responseStatus = ResponseStatus.WAITING
-        aiChatAdapter.setLoadingResult(true)
+        aiChatAdapter.isLoadingResult = true
         mViewDataBinding.editQuery.text.clear()
         val queryMsg = Message(0, 0, query, roleId, System.currentTimeMillis())
         // The +2 ms keeps the reply's timestamp after the query's even when both are made in the
@@ -382,7 +382,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             roleId,
             System.currentTimeMillis()
         )
-        aiChatAdapter.setLoadingResult(false)
+        aiChatAdapter.isLoadingResult = false
         aiChatAdapter.addMessage(message)
         mViewDataBinding.rvChat.post {
             mViewDataBinding.rvChat.smoothScrollToPosition(aiChatAdapter.itemCount - 1)
@@ -638,7 +638,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         val adapter = AiChatAdapter(this, ArrayList(),isVip).apply {
             // Runs when a reply finishes. Prompt replies are not reported. The reply is saved with
             // the time it finished.
-            setOnMessageFinishedAction {
+            onMessageFinishedAction = {
                 if (!isPrompt){
                     reportAiTypeToServer()
                 }
@@ -648,16 +648,16 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                 saveMessageRecord(it)
             }
             // Ends the request early so sending is enabled again.
-            setOnBeyondCharacterAction {
+            onBeyondCharacterAction = {
                 isDisplayFinish = true
                 responseStatus = ResponseStatus.FINISH
             }
-            setOnRefreshAction {
+            onRefreshAction = refresh@{
                 // With no count left, the query is kept so the VIP result callback can resend it.
                 if (chatCount <= 0){
                     mineQueryStr = it
                     toVipActivity()
-                    return@setOnRefreshAction
+                    return@refresh
                 }
                 if (mineQueryStr.isNotBlank() && mineQueryStr.isNotEmpty()){
                     sendMessageToAi(mineQueryStr,true)
@@ -668,26 +668,26 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                 }
             }
 
-            setOnCopyAction {
+            onCopyAction = copy@{
                 // Non-VIPs copying over 400 characters are sent to the VIP page when the config
                 // value is 0.
                 if(it.length > 400 && !this.isVip
                     && SharePreferenceUtils.getSystemConfigInfo(this@AiChatActivity).value == 0) {
                     VipLauncher(this@AiChatActivity)
                         .launcherVip(launcherVipActivity)
-                    return@setOnCopyAction
+                    return@copy
                 }
                 copyToClipboard(it)
                 }
 
-            setOnLikeAction {
+            onLikeAction = {
                 if (feedbackDialog == null) {
                     feedbackDialog = FeedbackDialog(this.context)
                 }
                 feedbackDialog?.showLike()
             }
 
-            setOnUnlikeAction {
+            onUnlikeAction = {
                 if (feedbackDialog == null) {
                     feedbackDialog = FeedbackDialog(this.context)
                 }
@@ -695,7 +695,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             }
 
             // Clearing the query stops the VIP result callback from resending an old question.
-            setOnBecomeVipAction {
+            onBecomeVipAction = {
                 mineQueryStr = ""
                 VipLauncher(this@AiChatActivity).launcherVip(launcherVipActivity)
             }

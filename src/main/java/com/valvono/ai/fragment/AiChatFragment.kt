@@ -274,7 +274,7 @@ class AiChatFragment : Fragment() {
         isVip = MyApplication.userInfo.isVip
         val messageList = ArrayList<Message>()
         aiChatAdapter = AiChatAdapter(requireContext(), messageList, isVip)
-        aiChatAdapter.setOnMessageFinishedAction {
+        aiChatAdapter.onMessageFinishedAction = {
             // Answers started from a preset prompt are not reported. The flag is then reset for
             // the next message.
             if (isPrompt) {
@@ -285,12 +285,12 @@ class AiChatFragment : Fragment() {
             isPrompt = false
             it.createTime = System.currentTimeMillis()
         }
-        aiChatAdapter.setOnBeyondCharacterAction {
+        aiChatAdapter.onBeyondCharacterAction = {
 
             isDisplayFinish = true
             responseStatus = ResponseStatus.FINISH
         }
-        aiChatAdapter.setOnRefreshAction { text ->
+        aiChatAdapter.onRefreshAction = { text ->
             if (chatCount <= 0) {
                 mineQueryStr = text
                 toVipActivity()
@@ -305,7 +305,7 @@ class AiChatFragment : Fragment() {
                 }
             }
         }
-        aiChatAdapter.setOnCopyAction {
+        aiChatAdapter.onCopyAction = {
             // Non-VIP users cannot copy answers longer than 400 characters. They are sent to the
             // VIP page instead.
             if (it.length > 400 && !aiChatAdapter.isVip) {
@@ -316,13 +316,13 @@ class AiChatFragment : Fragment() {
             }
 
         }
-        aiChatAdapter.setOnLikeAction {
+        aiChatAdapter.onLikeAction = {
             feedbackDialog.showLike()
         }
-        aiChatAdapter.setOnUnlikeAction {
+        aiChatAdapter.onUnlikeAction = {
             feedbackDialog.showNotLike()
         }
-        aiChatAdapter.setOnBecomeVipAction {
+        aiChatAdapter.onBecomeVipAction = {
             // Cleared so that returning from the VIP page does not resend the last query.
             mineQueryStr = ""
             VipLauncher(requireActivity())
@@ -456,7 +456,7 @@ class AiChatFragment : Fragment() {
             }
 
             responseStatus = ResponseStatus.WAITING
-            aiChatAdapter.setLoadingResult(true)
+            aiChatAdapter.isLoadingResult = true
             binding.editQuery.text.clear()
             val userMessage = Message(
                 0L,
@@ -671,7 +671,7 @@ class AiChatFragment : Fragment() {
             roleId,
             System.currentTimeMillis()
         )
-        aiChatAdapter.setLoadingResult(false)
+        aiChatAdapter.isLoadingResult = false
         aiChatAdapter.addMessage(vipNoticeMessage)
         binding.scrollView.post {
             binding.scrollView.fullScroll(View.FOCUS_DOWN)
