@@ -274,7 +274,8 @@ class AiChatAdapter(
 
     fun deleteServerResponse() {
         if (messageList.isNotEmpty()) {
-            notifyItemRemoved(messageList.size - 1)
+            messageList.removeAt(messageList.size - 1)
+            notifyItemRemoved(messageList.size)
         }
     }
 
