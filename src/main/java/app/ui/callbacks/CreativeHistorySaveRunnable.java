@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import com.valvono.ai.MyApplication;
-import com.valvono.ai.activity.CreativeResultsActivity$2;
+import com.valvono.ai.activity.CreativeResultsActivity;
 import com.valvono.ai.bean.CreativeHistoryBean;
 import com.valvono.ai.bean.CreativeResultBean;
 import com.valvono.ai.db.AiWriteDatabase;
@@ -11,17 +11,17 @@ import java.util.Objects;
 // Stores a finished creative result in the history table
 public final class CreativeHistorySaveRunnable implements Runnable {
 
-    public final CreativeResultsActivity$2 listener;
+    public final CreativeResultsActivity listener;
     public final CreativeResultBean result;
 
-    public CreativeHistorySaveRunnable(CreativeResultsActivity$2 listener, CreativeResultBean result) {
+    public CreativeHistorySaveRunnable(CreativeResultsActivity listener, CreativeResultBean result) {
         this.listener = listener;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        final CreativeResultsActivity$2 callback = listener;
+        final CreativeResultsActivity callback = listener;
         final CreativeResultBean result = this.result;
         // Throws before any insert if no callback was supplied.
         Objects.requireNonNull(callback);
@@ -32,11 +32,11 @@ public final class CreativeHistorySaveRunnable implements Runnable {
                 .creativeHistoryDao()
                 .insert(
                         new CreativeHistoryBean(
-                                callback.activity.type.id,
+                                callback.type.id,
                                 result.getTime(),
                                 result.getContent().toString(),
-                                callback.activity.prompt,
-                                callback.activity.exampleIndex
+                                callback.prompt,
+                                callback.exampleIndex
                         )
                 );
     }

@@ -1,0 +1,51 @@
+package com.valvono.ai.fragment;
+
+import static com.valvono.ai.activity.WriteTests.onThread;
+import static com.valvono.ai.activity.WriteTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvono.ai.MyApplication;
+import com.valvono.ai.R;
+import com.valvono.ai.activity.CreativeHistoryActivity;
+import com.valvono.ai.bean.CreativeHistoryBean;
+import com.valvono.ai.db.CreativeHistoryDao;
+import com.valvono.ai.db.AiWriteDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AIWriteHistoryFragmentTest {
+
+    /** The history lists newest first; only ticked entries are deleted, and none ticked gives a hint. */
+    @Test
+    public void listsAndDeletesTickedEntries() throws Exception {
+        CreativeHistoryDao dao = AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance()).creativeHistoryDao();
+        onThread(() -> {
+            dao.insert(new CreativeHistoryBean(1, "2024-01-01 10:00", "旧的", "p1", -1));
+            dao.insert(new CreativeHistoryBean(18, "2024-01-02 10:00", "新的", "p2", 0));
+            return null;
+        });
+        CreativeHistoryActivity activity = Robolectric.buildActivity(CreativeHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rl_history);
+        waitFor(() -> list.getChildCount() == 2);
+        View first = list.getChildAt(0);
+        assertEquals("翻译", ((TextView) first.findViewById(R.id.tv_typeName)).getText().toString());
+
+        activity.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> "请选中要删除的创作~".equals(ShadowToast.getTextOfLatestToast()));
+
+        first.findViewById(R.id.cb_select).performClick();
+        activity.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("旧的", onThread(dao::getAll).get(0).getContent());
+    }
+}
