@@ -4,7 +4,9 @@ import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.valvono.ai.BR
 import com.valvono.ai.MyApplication
 import com.valvono.ai.R
 import com.valvono.ai.bean.Role
@@ -15,6 +17,7 @@ import com.valvono.ai.utils.ToastUtil
 import com.valvono.ai.viewmodel.AiRoleCreateViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCreateViewModel>() {
@@ -33,10 +36,8 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
         mViewDataBinding.imgConfirm.setOnClickListener {
             if (isEdit) {
                 // In edit mode this button shows the delete icon, so a tap removes the stored role
-                // instead of saving. The delete runs in the background and is not awaited before
-                // the list fragment opens.
-                role?.let { it1 -> deleteRoleToDB(it1) }
-                showAiCustomRoleFragment()
+                // instead of saving. The list opens once the delete is done.
+                showAiCustomRoleFragmentAfter(role?.let { it1 -> deleteRoleToDB(it1) })
             } else {
                 createRole()
             }
@@ -100,7 +101,7 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
             ToastUtil.showToast(getContext(), "超出最大字数限制")
             return
         } else {
-            if (isEdit) {
+            val write = if (isEdit) {
                 // With isEdit set but no role passed in, nothing is written, yet the fragment
                 // below still opens.
                 role?.let {
@@ -120,21 +121,21 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
                     )
                 )
             }
-            showAiCustomRoleFragment()
+            showAiCustomRoleFragmentAfter(write)
         }
 
     }
 
-    private fun deleteRoleToDB(role: Role) {
+    private fun deleteRoleToDB(role: Role): Job {
         // Each write starts on its own IO scope that is not tied to this activity, so it keeps
         // running after finish().
-        CoroutineScope(Dispatchers.IO).launch {
+        return CoroutineScope(Dispatchers.IO).launch {
             AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().deleteRole(role)
         }
     }
 
-    private fun saveRoleToDB(role: Role) {
-        CoroutineScope(Dispatchers.IO).launch {
+    private fun saveRoleToDB(role: Role): Job {
+        return CoroutineScope(Dispatchers.IO).launch {
             AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().insertRole(role)
         }
     }
@@ -146,7 +147,7 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.aiRoleCreateViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -163,6 +164,14 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
         updateUI()
     }
 
+    /** Shows the list once the role's write is done, so the list (or the caller's reload) has it. */
+    private fun showAiCustomRoleFragmentAfter(write: Job?) {
+        lifecycleScope.launch {
+            write?.join()
+            showAiCustomRoleFragment()
+        }
+    }
+
     /**
      * Callers that start this screen from the assistant get result 200 here, while the back button
      * returns 201.
@@ -174,7 +183,7 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
         } else {
             mViewDataBinding.frameLayout.setBackgroundColor(Color.WHITE)
             aiCustomRoleFragment = AiCustomRoleFragment()
-            aiCustomRoleFragment?.setOnBackAction {
+            aiCustomRoleFragment?.onBackAction = {
                 // A role handed back from the list switches the form into edit mode for that role.
                 // Null clears the inputs and leaves create mode.
                 if (it != null) {
@@ -226,8 +235,8 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
         }
     }
 
-    private fun updateRoleToDB(role: Role) {
-        CoroutineScope(Dispatchers.IO).launch {
+    private fun updateRoleToDB(role: Role): Job {
+        return CoroutineScope(Dispatchers.IO).launch {
             AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().updateRole(role)
         }
     }

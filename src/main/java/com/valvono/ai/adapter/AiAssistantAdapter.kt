@@ -59,9 +59,8 @@ class AiAssistantAdapter(val context: Context, aiAssistantList: List<AiAssistant
 
             }
             holder.describeRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            if (holder.describeRv.adapter == null) {
-                holder.describeRv.adapter = AiAssistantDescribeAdapter(context, describeList)
-            }
+            // Set on every bind, so a recycled card shows its own assistant's tags.
+            holder.describeRv.adapter = AiAssistantDescribeAdapter(context, describeList)
 
             // Set again on every bind so a recycled holder reports the item now bound; onClicked
             // is read at click time, so it may be assigned after construction.
