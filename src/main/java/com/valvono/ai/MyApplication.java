@@ -5,6 +5,7 @@ import android.app.Application;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valvono.ai.bean.UserInfo;
+import com.valvono.ai.manager.RoleManager;
 import com.valvono.ai.utils.SharePreferenceUtils;
 
 public class MyApplication extends Application {
@@ -30,6 +31,9 @@ public class MyApplication extends Application {
         userInfo = null;
         userId = SharePreferenceUtils.getUserId(this);
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        // The built-in chat roles and assistants get their rows on the first start (ids 1 to 22,
+        // which the chats look up); the user's own roles are numbered after them.
+        RoleManager.checkInnerRole();
     }
 
     public static MyApplication getmInstance() {

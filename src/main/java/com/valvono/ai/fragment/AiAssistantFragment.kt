@@ -106,7 +106,7 @@ class AiAssistantFragment : Fragment() {
             aiAssistantAdapter = AiAssistantPagerAdapter(
                 this.requireContext(),
                 tabs,
-                AiDataUtils.allAiAssistant
+                AiDataUtils.getAllAiAssistant()
             ).apply {
                 setOnClicked { assistant: AiAssistant ->
                     val intent = Intent(activity, AiChatActivity::class.java)

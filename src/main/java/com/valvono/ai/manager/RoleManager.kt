@@ -27,7 +27,7 @@ object RoleManager {
         // list and set the flag.
         val roleDatas = ArrayList<Role>()
         // 聊天助手
-        for (aiChatListBean in AiDataUtils.getAiChatSource()) {
+        for (aiChatListBean in AiDataUtils.aiChatSource) {
             // Created and updated times both take the current time. Each value is read separately,
             // so they can differ by a millisecond.
             roleDatas.add(
