@@ -76,10 +76,11 @@ class AiCustomRoleFragment(val isFromAssistFragment: Boolean= false): Fragment()
         binding.clHead.visibility = if(isNeedShowHead) View.VISIBLE else View.GONE
         // Bound to viewLifecycleOwner so the callback goes away with the view. In MainActivity
         // with the role frame showing, back returns to the assistant; otherwise the activity
-        // finishes.
+        // finishes. The frame is looked up in the activity's manager, so the Mine tab's copy
+        // (whose parent manager is the Mine page's) returns from it too.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val fragment = parentFragmentManager.findFragmentById(R.id.frameLayout_role)
+                val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.frameLayout_role)
                 activity?.let {
                     if(it is MainActivity && fragment != null && !fragment.isHidden) it.clickAssistant(null)
                     else it.finish()
