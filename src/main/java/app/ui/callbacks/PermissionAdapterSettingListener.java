@@ -14,7 +14,7 @@ public final class PermissionAdapterSettingListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        // Goes through the adapter's activity field, so a null activity throws here.
+        // Goes through the adapter's activity field (its outer activity).
         adapter.activity.goToSetting();
     }
 }

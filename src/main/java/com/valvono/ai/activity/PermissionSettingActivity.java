@@ -120,6 +120,8 @@ public class PermissionSettingActivity extends AppCompatActivity {
      * An inner class, so each instance holds a reference to the activity.
      */
     public class PermissionAdapter extends BaseQuickAdapter<PermissionInfo, BaseViewHolder> {
+        public final PermissionSettingActivity activity = PermissionSettingActivity.this;
+
         public PermissionAdapter(List<PermissionInfo> data) {
             super(R.layout.listitem_permission, data);
         }
