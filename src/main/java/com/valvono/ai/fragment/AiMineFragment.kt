@@ -255,7 +255,7 @@ class AiMineFragment : Fragment() {
 
     private fun initView() {
         customRoleFragment = AiCustomRoleFragment().apply {
-            setNeedShowHead(false)
+            isNeedShowHead = false
         }
         // The list order defines the tab positions: 0 is custom roles, 1 is write history.
         fragmentList.add(customRoleFragment)
