@@ -1,7 +1,5 @@
 package com.valvono.ai;
 
-import SmaliHelper.dialog.irans;
-
 import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -62,11 +60,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.q.b.l_2;
-import k.q.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.c;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -105,7 +104,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        irans.Mod(this);
         super.onCreate(savedInstanceState);
         int version = Build.VERSION.SDK_INT;
         View decorView = getWindow().getDecorView();
@@ -122,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         // layout.
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        c.c().j(this);
+        EventBus.getDefault().register(this);
         registerBatteryReceiver();
         // Order must follow the index constants. changeUi walks both lists with one index, so both
         // lists must stay the same size.
@@ -174,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
                 // The ad is skipped when the config value is "1", or when the member status is "1"
                 // and memberEnd, in epoch milliseconds, is still ahead of now.
                 if ("1".equals(SharePreferenceUtils.getSystemConfigInfo(MainActivity.this).getValue())||(MyApplication.getUserInfo()!=null&&"1".equals(MyApplication.getUserInfo().getMemberStatus())&& System.currentTimeMillis()<MyApplication.getUserInfo().getMemberEnd())){
-                    c.c().f(new r());
+                    EventBus.getDefault().post(new r());
 
                 }else {
                     ADPlayerUtils adPlayerUtils = new ADPlayerUtils(MainActivity.this);
@@ -183,12 +181,12 @@ public class MainActivity extends AppCompatActivity {
                         public void success() {
                             // Success and error post the same event, so a failed ad does not block
                             // the action. A skip posts nothing.
-                            c.c().f(new r());
+                            EventBus.getDefault().post(new r());
                         }
 
                         @Override
                         public void error() {
-                            c.c().f(new r());
+                            EventBus.getDefault().post(new r());
 
                         }
 
@@ -205,7 +203,7 @@ public class MainActivity extends AppCompatActivity {
         };
         // Throws NullPointerException before the callback is assigned if helper is null.
         Objects.requireNonNull(helper);
-        j_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         helper.g_3 = callback;
 
 
@@ -285,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
             }
             // Keeps the last reading so screens created after the broadcast can still read it.
             mBatteryInfo = eb_batteryInfo;
-            c.c().f(eb_batteryInfo);
+            EventBus.getDefault().post(eb_batteryInfo);
         }
     }
 
@@ -330,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
         if (batteryReceiver != null) {
             unregisterReceiver(batteryReceiver);
         }
-        c.c().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -355,7 +353,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Shows an interstitial whenever the app returns from the background. A null event is ignored.
      */
-    @l.a.a.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EB_BackToFront b) {
         if (b != null) {
             System.out.println("后台切换到前台展示插屏======");
@@ -379,8 +377,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void updateVipView() {
-        // The bottom bar is hidden only while the custom role screen is current.
+        // The bottom bar is hidden only while the custom role screen is current; the VIP banner
+        // until it is closed.
         llBottom.setVisibility(currentIndex == AIROLEINDEX ? View.GONE : View.VISIBLE);
+        llGoVip.setVisibility(MyApplication.isNeedShowVip ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -414,9 +414,9 @@ public class MainActivity extends AppCompatActivity {
     public void enterRoleFragment() {
         if (aiCustomRoleFragment == null) {
             aiCustomRoleFragment = new AiCustomRoleFragment(true);
-            aiCustomRoleFragment.setOnBackAction(new l_2<Role, k.l_2>() {
+            aiCustomRoleFragment.setOnBackAction(new Function1<Role, Unit>() {
                 @Override
-                public k.l_2 invoke(Role role) {
+                public Unit invoke(Role role) {
                     return null;
                 }
             });

@@ -24,7 +24,11 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -54,14 +58,10 @@ import com.valvono.ai.utils.SharePreferenceUtils;
 import com.valvono.ai.utils.ToastUtil;
 import com.valvono.ai.utils.Utils;
 
-import g.e.a.b;
-import g.e.a.h_2;
-import g.e.a.t.d_2;
-
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 默认开屏，带进度条
@@ -299,9 +299,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         goMain = true;
         System.out.println("launcherType" + launcherType);
         // A nonzero launcherType means this screen was opened through launcher(). It passes an
-        // EB_BackToFront carrying that type to c.c().f and closes without opening another screen.
+        // EB_BackToFront carrying that type on EventBus and closes without opening another screen.
         if (launcherType != 0) {
-            c.c().f(new EB_BackToFront(launcherType));
+            EventBus.getDefault().post(new EB_BackToFront(launcherType));
             finish();
             return;
         }
@@ -481,28 +481,25 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         }
 
         ImageView imageView = (ImageView) findViewById(R.id.img_robot);
-        h_2<Drawable> drawableRequestBuilder = b.b(this).f.h(this).f(R.drawable.ic_splash_gif);
-        drawableRequestBuilder.C(new g.e.a.r.k.h_2<Drawable>() {
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(this).load(R.drawable.ic_splash_gif);
+        drawableRequestBuilder.into(new SimpleTarget<Drawable>() {
 
             @Override
-            public void onResourceReady(Drawable resource, g.e.a.r.l.b<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 if (resource instanceof GifDrawable) {
                     GifDrawable gifDrawable = (GifDrawable) resource;
-                    gifDrawable.d(-1);// 动图循环播放
+                    gifDrawable.setLoopCount(-1);// 动图循环播放
                     imageView.setImageDrawable(gifDrawable);
                     gifDrawable.start();
                 }
             }
 
 
-        }, null, drawableRequestBuilder, d_2.a);
+        });
 
 
-        // The config, login and progress chain starts from getOaid only when the app has started
-        // before.
-        if (SharePreferenceUtils.getAppStart(this)) {
-            getOaid();
-        }
+        // The config, login and progress chain starts from getOaid, on a first start too.
+        getOaid();
     }
 
     @Override

@@ -278,6 +278,16 @@ public class ServerApi {
         });
     }
 
+    // ---- 广告 ----
+
+    /**
+     * 广告展示/点击上报: the ad's network, unit id and eCPM; type 0 a show, 1 a click.
+     */
+    public static void postAdToServer(String sdkName, String slotId, String ecpm, int adType, int type, OnResponseListener l) {
+        request(Net.api().postAdToServer(body("sdkName", sdkName, "slotId", slotId, "ecpm", ecpm,
+                "adType", adType, "type", type)), AS_JSON, l);
+    }
+
     // ---- 模型 ----
 
     /**
