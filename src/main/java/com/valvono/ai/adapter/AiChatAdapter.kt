@@ -102,15 +102,16 @@ class AiChatAdapter(
     }
 
     /**
-     * Only the first payload is used. A String payload is streamed reply text; an Int payload is
-     * one of REPLAY_FINISH, REPLAY_ING or FLUSH_REFRESH.
+     * Payloads merged into one bind are applied in order. A String payload is streamed reply text;
+     * an Int payload is one of REPLAY_FINISH, REPLAY_ING or FLUSH_REFRESH.
      */
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            Log.d("lzy", "onBindViewHolder: ${payloads[0]}")
-            when (payloads[0]) {
+            for (payload in payloads) {
+            Log.d("lzy", "onBindViewHolder: $payload")
+            when (payload) {
                 is String -> {
-                    val tips = payloads[0] as String
+                    val tips = payload
                     holder.clLoading.visibility = View.VISIBLE
                     stopAnim(holder)
                     holder.imgLoading.setImageResource(R.drawable.ic_ai_chat_responding)
@@ -128,7 +129,7 @@ class AiChatAdapter(
                     }
                 }
                 is Int -> {
-                    val action = payloads[0] as Int
+                    val action = payload
                     Log.d("lzy", "onBindViewHolder: $action")
                     when (action) {
                         REPLAY_FINISH -> {
@@ -159,6 +160,7 @@ class AiChatAdapter(
                         }
                     }
                 }
+            }
             }
         } else {
             // With no payload, the base class runs the full two-argument bind below.

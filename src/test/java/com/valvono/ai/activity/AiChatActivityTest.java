@@ -1,0 +1,109 @@
+package com.valvono.ai.activity;
+
+import static com.valvono.ai.ChatTesting.await;
+import static com.valvono.ai.ChatTesting.awaitShown;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvono.ai.ChatTesting;
+import com.valvono.ai.R;
+import com.valvono.ai.bean.Role;
+import com.valvono.ai.bean.UserInfo;
+import com.valvono.ai.db.AiWriteDatabase;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import backend.BackendRule;
+import backend.BackendServer;
+
+/** A role's chat, opened as the role lists open it (on a screen the whole chat fits). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class AiChatActivityTest {
+    private static final int ROLE_ID = 23;
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+
+    /** Room refuses the main thread, which is the test's. */
+    private static <T> T offMain(Callable<T> work) {
+        try {
+            return IO.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private AiWriteDatabase db() {
+        return AiWriteDatabase.Companion.getDatabase(app);
+    }
+
+    private RecyclerView openChat() {
+        offMain(() -> {
+            if (db().roleDao().getRoleById(ROLE_ID) == null) {
+                db().roleDao().insertRole(new Role(ROLE_ID, "诗人", "你好", "", 0, 0));
+            }
+            return null;
+        });
+        Intent intent = new Intent(app, AiChatActivity.class).putExtra("role_id", ROLE_ID);
+        return Robolectric.buildActivity(AiChatActivity.class, intent).setup().get().findViewById(R.id.rv_chat);
+    }
+
+    private static String answer(String question) {
+        return BackendServer.answer(Collections.singletonList(question));
+    }
+
+    @Test
+    public void questionAndAnswerAreKeptAndShownWhenOpenedAgain() {
+        ChatTesting.signIn(backend.server());
+        RecyclerView list = openChat();
+        // a role of the user's own opens by sending its prompt to the model
+        awaitShown(list, Arrays.asList("你好", answer("你好")));
+
+        ((EditText) list.getRootView().findViewById(R.id.edit_query)).setText("写一句诗");
+        list.getRootView().findViewById(R.id.img_send).performClick();
+        List<String> chat = Arrays.asList("你好", answer("你好"), "写一句诗", answer("写一句诗"));
+        awaitShown(list, chat);
+        await("stored", () -> offMain(() -> db().messageDao().getMessageByRoleId(ROLE_ID)).size() == 4);
+
+        RecyclerView again = openChat();
+        awaitShown(again, chat);
+        assertEquals("诗人", ((TextView) again.getRootView().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void usedUpFreeCountGetsTheNotice() {
+        UserInfo user = ChatTesting.signIn(backend.server());
+        backend.server().user(user.getUserId()).aiAssistantCount = 0;
+        ChatTesting.refreshUser();
+
+        RecyclerView list = openChat();
+
+        awaitShown(list, Collections.singletonList("您的免费提问次数已用完，可订阅会员获取无限次提问次数"));
+        assertEquals("你的免费使用次数已用完", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,91 @@
+package com.valvono.ai.fragment;
+
+import static com.valvono.ai.ChatTesting.await;
+import static com.valvono.ai.ChatTesting.awaitShown;
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valvono.ai.ChatTesting;
+import com.valvono.ai.bean.UserInfo;
+import com.valvono.ai.manager.SensitiveWordManager;
+import com.valvono.ai.net.utils.BaseNet;
+import com.valvono.ai.utils.SensitiveWordUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.Collections;
+
+import backend.BackendRule;
+import backend.BackendServer;
+
+/** The chat tab, hosted as MainActivity hosts it. */
+@RunWith(RobolectricTestRunner.class)
+public class AiChatFragmentTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private AiChatFragment openTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AiChatFragment tab = new AiChatFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    private static void ask(AiChatFragment tab, String question) {
+        tab.getBinding().editQuery.setText(question);
+        tab.getBinding().imgSend.performClick();
+    }
+
+    @Test
+    public void questionGetsTheModelsAnswerAndSpendsAFreeChat() {
+        UserInfo user = ChatTesting.signIn(backend.server());
+        AiChatFragment tab = openTab();
+        String question = "天空为什么是蓝色的";
+        ask(tab, question);
+
+        String answer = BackendServer.answer(Collections.singletonList(question));
+        awaitShown(tab.getBinding().rvMessage, Arrays.asList(question, answer));
+        await("use reported", () -> backend.server().user(user.getUserId()).aiChatCount == BackendServer.FREE_CHAT_COUNT - 1);
+    }
+
+    @Test
+    public void failedAnswerIsTakenBackWithANotice() throws Exception {
+        ChatTesting.signIn(backend.server());
+        AiChatFragment tab = openTab();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(BaseNet.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort);
+
+        ask(tab, "你好");
+
+        await("notice", () -> "服务器未知错误~，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        awaitShown(tab.getBinding().rvMessage, Collections.singletonList("你好"));
+        assertEquals(1, tab.getBinding().rvMessage.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void questionWithAListedWordIsRefusedAndReported() {
+        UserInfo user = ChatTesting.signIn(backend.server());
+        backend.server().setSensitiveWords(Arrays.asList("违禁词", "另一个"));
+        SensitiveWordManager.downloadSensitiveWord();
+        await("list saved", () -> SensitiveWordUtil.contains("另一个"));
+        AiChatFragment tab = openTab();
+
+        // punctuation inside the word doesn't hide it
+        ask(tab, "这是违。禁词吗");
+
+        assertEquals("您输入的问题中包含敏感词，请检查修改后尝试～", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, tab.getBinding().rvMessage.getAdapter().getItemCount());
+        await("violation reported", () -> backend.server().user(user.getUserId()).violationCount == 1);
+    }
+}
