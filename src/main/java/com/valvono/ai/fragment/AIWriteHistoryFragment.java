@@ -1,6 +1,7 @@
 package com.valvono.ai.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvono.ai.MyApplication;
 import com.valvono.ai.R;
 import com.valvono.ai.activity.CreativeHistoryActivity;
+import com.valvono.ai.activity.CreativeResultsActivity;
 import com.valvono.ai.bean.CreativeHistoryBean;
 import com.valvono.ai.bean.TypeBean;
 import com.valvono.ai.db.AiWriteDatabase;
@@ -34,7 +36,7 @@ import app.ui.listener.ShowDeleteHintRunnable;
 
 /**
  * The writing history, newest first: in CreativeHistoryActivity (with its title bar) and as a tab
- * of the Mine tab. Ticked entries can be deleted.
+ * of the Mine tab. An entry opens on the result screen; ticked entries can be deleted.
  */
 public class AIWriteHistoryFragment extends Fragment {
     private final ExecutorService threadPool = Executors.newSingleThreadExecutor();
@@ -125,6 +127,12 @@ public class AIWriteHistoryFragment extends Fragment {
             CheckBox cbSelect = item.findViewById(R.id.cb_select);
             cbSelect.setOnCheckedChangeListener(null);
             cbSelect.setChecked(selected.contains(bean));
+            item.setOnClickListener(v -> {
+                Intent intent = new Intent(v.getContext(), CreativeResultsActivity.class);
+                intent.putExtra("type_id", bean.getTypeId());
+                intent.putExtra("history_id", bean.getId());
+                v.getContext().startActivity(intent);
+            });
             cbSelect.setOnCheckedChangeListener((button, checked) -> {
                 if (checked) {
                     selected.add(bean);
