@@ -3,7 +3,9 @@ package com.valvono.ai.fragment;
 import static com.valvono.ai.activity.WriteTests.onThread;
 import static com.valvono.ai.activity.WriteTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvono.ai.MyApplication;
 import com.valvono.ai.R;
 import com.valvono.ai.activity.CreativeHistoryActivity;
+import com.valvono.ai.activity.CreativeResultsActivity;
 import com.valvono.ai.bean.CreativeHistoryBean;
 import com.valvono.ai.db.CreativeHistoryDao;
 import com.valvono.ai.db.AiWriteDatabase;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AIWriteHistoryFragmentTest {
 
-    /** The history lists newest first; only ticked entries are deleted, and none ticked gives a hint. */
+    /** The history lists newest first; only ticked entries are deleted (none ticked gives a hint); an entry opens. */
     @Test
     public void listsAndDeletesTickedEntries() throws Exception {
         CreativeHistoryDao dao = AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance()).creativeHistoryDao();
@@ -47,5 +50,12 @@ public class AIWriteHistoryFragmentTest {
         activity.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("旧的", onThread(dao::getAll).get(0).getContent());
+
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        CreativeResultsActivity result = Robolectric.buildActivity(CreativeResultsActivity.class, open).setup().get();
+        RecyclerView answers = result.findViewById(R.id.rl_results);
+        waitFor(() -> answers.getChildCount() == 1);
+        assertEquals("旧的", ((TextView) answers.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 }
