@@ -21,8 +21,9 @@ public class Utils {
     }
 
     /**
-     * Reports an ad to the server (adStatistic/initAdinfo): its eCPM, the ad type (0 splash) and
-     * whether it was shown (0) or clicked (1). The context isn't needed for it; callers pass null.
+     * Reports an ad to the server (adStatistic/initAdinfo): its eCPM, its kind (the splash passes
+     * 0) and whether it was shown (0) or clicked (1). The context isn't needed for it; callers pass
+     * null.
      */
     public static void postAd(Context context, MediationAdEcpmInfo ecpmInfo, int adType, int type) {
         if (ecpmInfo == null) {
