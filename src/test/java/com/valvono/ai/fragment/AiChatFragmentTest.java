@@ -3,10 +3,17 @@ package com.valvono.ai.fragment;
 import static com.valvono.ai.ChatTesting.await;
 import static com.valvono.ai.ChatTesting.awaitShown;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvono.ai.ChatTesting;
+import com.valvono.ai.R;
+import com.valvono.ai.activity.AiWarningActivity;
 import com.valvono.ai.bean.UserInfo;
 import com.valvono.ai.manager.SensitiveWordManager;
 import com.valvono.ai.net.utils.BaseNet;
@@ -87,5 +94,25 @@ public class AiChatFragmentTest {
         assertEquals("您输入的问题中包含敏感词，请检查修改后尝试～", ShadowToast.getTextOfLatestToast());
         assertEquals(0, tab.getBinding().rvMessage.getAdapter().getItemCount());
         await("violation reported", () -> backend.server().user(user.getUserId()).violationCount == 1);
+    }
+
+    @Test
+    public void bannedUserCannotAskAndIsShownTheViolations() {
+        UserInfo user = ChatTesting.signIn(backend.server());
+        BackendServer.User banned = backend.server().user(user.getUserId());
+        banned.violationCount = BackendServer.BAN_AFTER_VIOLATIONS;
+        banned.banTime = System.currentTimeMillis() + BackendServer.BAN_MILLIS;
+        ChatTesting.refreshUser();
+        AiChatFragment tab = openTab();
+
+        ask(tab, "你好");
+        assertEquals(0, tab.getBinding().rvMessage.getAdapter().getItemCount());
+
+        assertEquals(View.VISIBLE, tab.getBinding().tvWarning.getVisibility());
+        tab.getBinding().tvWarning.performClick();
+        Intent next = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        AiWarningActivity warning = Robolectric.buildActivity(AiWarningActivity.class, next).setup().get();
+        assertEquals("您当前已累计违规提问/创作： 3  次",
+                ((TextView) warning.findViewById(R.id.tv_warning)).getText().toString());
     }
 }
