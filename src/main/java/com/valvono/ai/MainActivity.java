@@ -169,9 +169,9 @@ public class MainActivity extends AppCompatActivity {
             }
             @Override
             public boolean onRestartClick() {
-                // The ad is skipped when the config value is "1", or when the member status is "1"
+                // The ad is skipped when the config value is 1, or when the member status is "1"
                 // and memberEnd, in epoch milliseconds, is still ahead of now.
-                if ("1".equals(SharePreferenceUtils.getSystemConfigInfo(MainActivity.this).getValue())||(MyApplication.getUserInfo()!=null&&"1".equals(MyApplication.getUserInfo().getMemberStatus())&& System.currentTimeMillis()<MyApplication.getUserInfo().getMemberEnd())){
+                if (SharePreferenceUtils.getSystemConfigInfo(MainActivity.this).getValue() == 1||(MyApplication.getUserInfo()!=null&&"1".equals(MyApplication.getUserInfo().getMemberStatus())&& System.currentTimeMillis()<MyApplication.getUserInfo().getMemberEnd())){
                     EventBus.getDefault().post(new r());
 
                 }else {
