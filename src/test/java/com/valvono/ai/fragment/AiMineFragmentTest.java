@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.valvono.ai.MainActivity;
 import com.valvono.ai.R;
 import com.valvono.ai.activity.MineTests;
 
@@ -23,20 +22,21 @@ public class AiMineFragmentTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** The header: a visitor is asked to sign in; after a phone sign-in it names the user. */
+    /** The Mine tab's header: a visitor is asked to sign in; after a phone sign-in it names the user. */
     @Test
     public void headerShowsVisitorThenThePhoneUser() throws Exception {
         MineTests.signInAsVisitor();
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new AiMineFragment()).commitNow();
-        TextView name = host.get().findViewById(R.id.tv_login);
-        TextView tips = host.get().findViewById(R.id.tv_login_tips);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.ll_mine).performClick();
+        MineTests.until(() -> main.get().aiMineFragment.getView() != null);
+        TextView name = main.get().aiMineFragment.requireView().findViewById(R.id.tv_login);
+        TextView tips = main.get().aiMineFragment.requireView().findViewById(R.id.tv_login_tips);
         MineTests.until(() -> "立即登录".contentEquals(name.getText()));
         assertEquals("您还不是会员哦～", tips.getText().toString());
 
         MineTests.signInByPhone(backend.server(), "13800000002");
-        host.pause().resume();
+        main.pause().resume();
         MineTests.until(() -> "13800000002".contentEquals(name.getText()));
+        main.destroy();
     }
 }
