@@ -141,12 +141,7 @@ class LoginAccountActivity : AppCompatActivity() {
         req.scope = "snsapi_userinfo"
         // The state is the send time in milliseconds as a string, a new value for each request.
         req.state = "" + timestamp
-        val api = MyApplication.api as IWXAPI
-        if (!api.isWXAppInstalled) {
-            ToastUtil.showToast(this, "您还未安装微信客户端")
-            return
-        }
-        api.sendReq(req)
+        (MyApplication.api as IWXAPI).sendReq(req)
     }
 
     private fun loginServer(loginType: Int, qrCodeToken: String) {

@@ -86,10 +86,6 @@ public class LoginWxActivity extends AppCompatActivity {
         request.state = temp + "";
 
         IWXAPI api = MyApplication.api;
-        if (!api.isWXAppInstalled()) {
-            ToastUtil.showToast(this, "您还未安装微信客户端");
-            return;
-        }
         api.sendReq(request);
     }
 

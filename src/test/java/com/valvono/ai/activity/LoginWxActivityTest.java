@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ public class LoginWxActivityTest {
         assertEquals("请先勾选同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.view_check).performClick();
         login.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
