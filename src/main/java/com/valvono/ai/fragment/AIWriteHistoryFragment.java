@@ -31,6 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ui.listener.HistoryBackClickListener;
+import app.ui.listener.HistoryBackOrWriteClickListener;
 import app.ui.listener.HistoryRefreshClickListener;
 import app.ui.listener.ShowDeleteHintRunnable;
 
@@ -52,6 +53,7 @@ public class AIWriteHistoryFragment extends Fragment {
         view.findViewById(R.id.tv_refresh).setOnClickListener(new HistoryRefreshClickListener(this));
         view.findViewById(R.id.tv_delete).setOnClickListener(v -> deleteSelected());
         llEmpty = view.findViewById(R.id.ll_empty);
+        view.findViewById(R.id.tv_goWrite).setOnClickListener(new HistoryBackOrWriteClickListener(this));
         RecyclerView rlHistory = view.findViewById(R.id.rl_history);
         rlHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         rlHistory.setAdapter(adapter);

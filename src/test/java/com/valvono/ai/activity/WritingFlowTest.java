@@ -14,16 +14,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.valvono.ai.MainActivity;
 import com.valvono.ai.MyApplication;
 import com.valvono.ai.R;
 import com.valvono.ai.bean.CreativeHistoryBean;
 import com.valvono.ai.bean.UserInfo;
 import com.valvono.ai.db.AiWriteDatabase;
-import com.valvono.ai.fragment.HomeAIWriteFragment;
 import com.valvono.ai.utils.SensitiveWordUtil;
 
 import java.util.Collections;
@@ -45,11 +44,11 @@ public class WritingFlowTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** The form of 活动计划 (type 1), opened as its card in the writing tab opens it. */
+    /** The form of 活动计划 (type 1), opened from its card in the main window's writing tab. */
     private TypeDetailsActivity openActivityPlan() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new HomeAIWriteFragment()).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.ll_device).performClick();
+        waitFor(() -> host.findViewById(R.id.vp_typePager) != null);
         ViewPager pager = host.findViewById(R.id.vp_typePager);
         waitFor(() -> pager.getChildCount() > 0 && ((ViewGroup) pager.getChildAt(0)).getChildCount() > 0);
         ((ViewGroup) pager.getChildAt(0)).getChildAt(0).performClick();

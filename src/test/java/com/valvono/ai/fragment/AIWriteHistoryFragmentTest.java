@@ -3,6 +3,7 @@ package com.valvono.ai.fragment;
 import static com.valvono.ai.activity.WriteTests.onThread;
 import static com.valvono.ai.activity.WriteTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.valvono.ai.MainActivity;
 import com.valvono.ai.MyApplication;
 import com.valvono.ai.R;
 import com.valvono.ai.activity.CreativeHistoryActivity;
@@ -57,5 +60,17 @@ public class AIWriteHistoryFragmentTest {
         RecyclerView answers = result.findViewById(R.id.rl_results);
         waitFor(() -> answers.getChildCount() == 1);
         assertEquals("旧的", ((TextView) answers.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** In the Mine tab an empty history's 去创作 goes to the writing tab. */
+    @Test
+    public void emptyHistoryInTheMineTabGoesToWriting() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.pager_fragment) != null);
+        ((ViewPager2) main.findViewById(R.id.pager_fragment)).setCurrentItem(1, false);
+        waitFor(() -> main.findViewById(R.id.ll_empty) != null && main.findViewById(R.id.ll_empty).isShown());
+        main.findViewById(R.id.tv_goWrite).performClick();
+        assertSame(main.homeAIWriteFragment, main.currentFragment);
     }
 }
