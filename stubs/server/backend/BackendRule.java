@@ -12,16 +12,22 @@ import org.junit.rules.ExternalResource;
  */
 public class BackendRule extends ExternalResource {
     private BackendServer server;
+    private String previous;
 
     @Override
     protected void before() throws Throwable {
         server = BackendServer.start(0);
+        previous = System.getProperty(BaseNet.SERVER_PROPERTY);
         System.setProperty(BaseNet.SERVER_PROPERTY, server.baseUrl());
     }
 
     @Override
     protected void after() {
-        System.clearProperty(BaseNet.SERVER_PROPERTY);
+        if (previous == null) {
+            System.clearProperty(BaseNet.SERVER_PROPERTY);
+        } else {
+            System.setProperty(BaseNet.SERVER_PROPERTY, previous);
+        }
         server.stop();
     }
 
