@@ -1,6 +1,7 @@
 package com.valvono.ai;
 
-import static com.valvono.ai.activity.StartTest.await;
+import static com.valvono.ai.AppTesting.call;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import com.valvono.ai.activity.BecomeVipActivity;
 import com.valvono.ai.activity.HomeSplashActivity;
 import com.valvono.ai.bean.EB_BatteryInfo;
 import com.valvono.ai.net.ServerApi;
-import com.valvono.ai.net.interceptors.OnResponseListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,25 +97,14 @@ public class MainActivityTest {
 
     @Test
     public void userInfoIsRefreshedOnResume() throws Exception {
-        boolean[] signedIn = new boolean[1];
-        ServerApi.login(new OnResponseListener() {
-            @Override
-            public void onSuccess(Object data) {
-                signedIn[0] = true;
-            }
-
-            @Override
-            public void onError(String code, String message, String timestamp) {
-            }
-        });
-        await(() -> signedIn[0]);
+        call(ServerApi::login);
         MyApplication.setUserInfo(null);
         start();
-        await(() -> MyApplication.getUserInfo() != null);
+        waitFor(() -> MyApplication.getUserInfo() != null);
 
         backend.server().user(MyApplication.getUserInfo().getUserId()).violationCount = 2;
         controller.pause().resume();
-        await(() -> MyApplication.getUserInfo().getViolationCount() == 2);
+        waitFor(() -> MyApplication.getUserInfo().getViolationCount() == 2);
     }
 
     @Subscribe
@@ -150,8 +139,8 @@ public class MainActivityTest {
 
         int asked = ShadowLog.getLogsForTag("ADPlayerUtils").size();
         HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class, hot).setup().get();
-        await(splash::isFinishing);
-        await(() -> ShadowLog.getLogsForTag("ADPlayerUtils").size() > asked);
+        waitFor(splash::isFinishing);
+        waitFor(() -> ShadowLog.getLogsForTag("ADPlayerUtils").size() > asked);
         assertFalse(activity.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.valvono.ai;
 
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,13 +86,13 @@ public class StartApp {
         String[] answers = {guide.getString(R.string.ai_guide_one), guide.getString(R.string.ai_guide_two),
                 guide.getString(R.string.ai_guide_three)};
         for (String answer : answers) {
-            StartTest.await(() -> texts(guide.getWindow().getDecorView(), new StringBuilder()).indexOf(answer) >= 0);
+            waitFor(() -> texts(guide.getWindow().getDecorView(), new StringBuilder()).indexOf(answer) >= 0);
             show(guide);
             guide.findViewById(R.id.tv_continue).performClick();
         }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
-        StartTest.await(() -> MyApplication.getUserInfo() != null);
+        waitFor(() -> MyApplication.getUserInfo() != null);
         show(main);
         if (picture) {
             View window = main.getWindow().getDecorView();

@@ -1,6 +1,9 @@
 package com.valvono.ai.activity;
 
-import static com.valvono.ai.ChatTesting.await;
+import static com.valvono.ai.AppTesting.onThread;
+import static com.valvono.ai.AppTesting.refreshUser;
+import static com.valvono.ai.AppTesting.signInByPhone;
+import static com.valvono.ai.AppTesting.waitFor;
 import static com.valvono.ai.ChatTesting.awaitShown;
 import static org.junit.Assert.assertEquals;
 
@@ -29,9 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import backend.BackendRule;
 import backend.BackendServer;
@@ -47,23 +47,12 @@ public class AiChatActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
-
-    /** Room refuses the main thread, which is the test's. */
-    private static <T> T offMain(Callable<T> work) {
-        try {
-            return IO.submit(work).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private AiWriteDatabase db() {
         return AiWriteDatabase.Companion.getDatabase(app);
     }
 
     private RecyclerView openChat() {
-        offMain(() -> {
+        onThread(() -> {
             if (db().roleDao().getRoleById(ROLE_ID) == null) {
                 db().roleDao().insertRole(new Role(ROLE_ID, "诗人", "你好", "", 0, 0));
             }
@@ -79,7 +68,7 @@ public class AiChatActivityTest {
 
     @Test
     public void questionAndAnswerAreKeptAndShownWhenOpenedAgain() {
-        ChatTesting.signIn(backend.server());
+        signInByPhone(backend.server(), ChatTesting.PHONE);
         RecyclerView list = openChat();
         // a role of the user's own opens by sending its prompt to the model
         awaitShown(list, Arrays.asList("你好", answer("你好")));
@@ -88,7 +77,7 @@ public class AiChatActivityTest {
         list.getRootView().findViewById(R.id.img_send).performClick();
         List<String> chat = Arrays.asList("你好", answer("你好"), "写一句诗", answer("写一句诗"));
         awaitShown(list, chat);
-        await("stored", () -> offMain(() -> db().messageDao().getMessageByRoleId(ROLE_ID)).size() == 4);
+        waitFor("stored", () -> onThread(() -> db().messageDao().getMessageByRoleId(ROLE_ID)).size() == 4);
 
         RecyclerView again = openChat();
         awaitShown(again, chat);
@@ -97,9 +86,9 @@ public class AiChatActivityTest {
 
     @Test
     public void usedUpFreeCountGetsTheNotice() {
-        UserInfo user = ChatTesting.signIn(backend.server());
+        UserInfo user = signInByPhone(backend.server(), ChatTesting.PHONE);
         backend.server().user(user.getUserId()).aiAssistantCount = 0;
-        ChatTesting.refreshUser();
+        refreshUser();
 
         RecyclerView list = openChat();
 

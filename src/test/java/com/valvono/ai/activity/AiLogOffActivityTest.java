@@ -1,5 +1,7 @@
 package com.valvono.ai.activity;
 
+import static com.valvono.ai.AppTesting.signInByPhone;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,12 +26,12 @@ public class AiLogOffActivityTest {
 
     @Test
     public void logOffRemovesTheAccountAndGoesOnAsVisitor() throws Exception {
-        String userId = MineTests.signInByPhone(backend.server(), "13800000001").getUserId();
+        String userId = signInByPhone(backend.server(), "13800000001").getUserId();
         assertNotNull(backend.server().user(userId));
 
         AiLogOffActivity activity = Robolectric.setupActivity(AiLogOffActivity.class);
         activity.findViewById(R.id.tv_confirm).performClick();
-        MineTests.until(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         assertNull(backend.server().user(userId));
         assertEquals(200, shadowOf(activity).getResultCode());

@@ -1,7 +1,8 @@
 package com.valvono.ai.activity;
 
-import static com.valvono.ai.RolesTestUtil.io;
-import static com.valvono.ai.RolesTestUtil.waitFor;
+import static com.valvono.ai.AppTesting.onThread;
+import static com.valvono.ai.AppTesting.waitFor;
+import static com.valvono.ai.AppTesting.waitForBuiltInRoles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvono.ai.MyApplication;
-import com.valvono.ai.RolesTestUtil;
 import com.valvono.ai.R;
 import com.valvono.ai.bean.Role;
 import com.valvono.ai.db.AiWriteDatabase;
@@ -38,7 +38,7 @@ public class AiRoleCreateActivityTest {
     public void start() {
         dao = AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance()).roleDao();
         // The app's start seeds the built-in roles; the user's roles are numbered after them.
-        RolesTestUtil.waitForBuiltInRoles();
+        waitForBuiltInRoles();
         activity = Robolectric.setupActivity(AiRoleCreateActivity.class);
     }
 
@@ -48,7 +48,7 @@ public class AiRoleCreateActivityTest {
         fill("健身教练", "你是一位健身教练");
         activity.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> rowName().equals("健身教练"));
-        Role created = io(() -> dao.getAllCustomRole(22L)).get(0);
+        Role created = onThread(() -> dao.getAllCustomRole(22L)).get(0);
         assertTrue(created.getId() > 22);
         assertEquals("你是一位健身教练", created.getPrompt());
         row().findViewById(R.id.tv_chat).performClick();
@@ -61,12 +61,12 @@ public class AiRoleCreateActivityTest {
         fill("跑步教练", "你是一位跑步教练");
         activity.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> rowName().equals("跑步教练"));
-        assertEquals("你是一位跑步教练", io(() -> dao.getRoleById((int) created.getId())).getPrompt());
+        assertEquals("你是一位跑步教练", onThread(() -> dao.getRoleById((int) created.getId())).getPrompt());
 
         row().findViewById(R.id.img_edit).performClick();
         activity.findViewById(R.id.img_confirm).performClick();
         waitFor(() -> activity.findViewById(R.id.ll_role_empty).getVisibility() == View.VISIBLE);
-        assertTrue(io(() -> dao.getAllCustomRole(22L)).isEmpty());
+        assertTrue(onThread(() -> dao.getAllCustomRole(22L)).isEmpty());
     }
 
     /** A blank name and one over 15 characters are refused with the form's own messages. */
@@ -83,7 +83,7 @@ public class AiRoleCreateActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.findViewById(R.id.rv_role));
-        assertTrue(io(() -> dao.getAllCustomRole(22L)).isEmpty());
+        assertTrue(onThread(() -> dao.getAllCustomRole(22L)).isEmpty());
     }
 
     private void fill(String name, String prompt) {

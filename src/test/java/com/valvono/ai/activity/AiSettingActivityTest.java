@@ -1,5 +1,8 @@
 package com.valvono.ai.activity;
 
+import static com.valvono.ai.AppTesting.onThread;
+import static com.valvono.ai.AppTesting.signInAsVisitor;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,9 +13,6 @@ import com.valvono.ai.R;
 import com.valvono.ai.bean.Message;
 import com.valvono.ai.db.AiWriteDatabase;
 import com.valvono.ai.db.MessageDao;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,18 +28,11 @@ public class AiSettingActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** Room refuses the main thread, which the test runs on. */
-    private static <T> T io(Callable<T> query) throws Exception {
-        FutureTask<T> task = new FutureTask<>(query);
-        new Thread(task).start();
-        return task.get();
-    }
-
     @Test
     public void resettingChatRecordsEmptiesTheAssistantsMessages() throws Exception {
-        MineTests.signInAsVisitor();
+        signInAsVisitor();
         MessageDao dao = AiWriteDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).messageDao();
-        io(() -> {
+        onThread(() -> {
             dao.insertMessage(new Message(0, 0, "你好", 7, 1));
             return null;
         });
@@ -50,12 +43,6 @@ public class AiSettingActivityTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AiSettingActivity");
         dialog.requireView().findViewById(R.id.tv_confirm).performClick();
 
-        MineTests.until(() -> {
-            try {
-                return io(() -> dao.getMessageByRoleId(7)).isEmpty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> onThread(() -> dao.getMessageByRoleId(7)).isEmpty());
     }
 }

@@ -1,7 +1,7 @@
 package com.valvono.ai.activity;
 
-import static com.valvono.ai.vip.AccountTests.signInVisitor;
-import static com.valvono.ai.vip.AccountTests.waitUntil;
+import static com.valvono.ai.AppTesting.signInAsVisitor;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,13 +39,13 @@ public class BecomeVipActivityTest {
     private BecomeVipActivity openWithPackages(Intent intent) throws Exception {
         BecomeVipActivity activity = Robolectric.buildActivity(BecomeVipActivity.class, intent).setup().get();
         RecyclerView packages = activity.findViewById(R.id.rv_vipPackage);
-        waitUntil(() -> packages.getAdapter().getItemCount() > 0);
+        waitFor(() -> packages.getAdapter().getItemCount() > 0);
         return activity;
     }
 
     @Test
     public void thePackagesShownComeFromTheServer() throws Exception {
-        signInVisitor();
+        signInAsVisitor();
         BecomeVipActivity activity = openWithPackages(null);
         RecyclerView packages = activity.findViewById(R.id.rv_vipPackage);
         assertEquals(3, packages.getAdapter().getItemCount());
@@ -58,11 +58,11 @@ public class BecomeVipActivityTest {
 
     @Test
     public void aPurchaseEndsUnpaidAndTheUserStaysNoMember() throws Exception {
-        String userId = signInVisitor().getUserId();
+        String userId = signInAsVisitor().getUserId();
         BecomeVipActivity activity = openWithPackages(null);
         activity.findViewById(R.id.ll_payAli).performClick();
         activity.findViewById(R.id.tv_pay).performClick();
-        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backend.server().orders().size());
         assertFalse(backend.server().orders().get(0).paid);
         assertEquals("0", backend.server().user(userId).memberStatus);

@@ -1,6 +1,6 @@
 package com.valvono.ai.activity;
 
-import static com.valvono.ai.vip.AccountTests.waitUntil;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class LoginAccountActivityTest {
     public void theRightPasswordSignsIn() throws Exception {
         binding.editPassword.setText("123456");
         binding.llLogin.performClick();
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(200, shadowOf(activity).getResultCode());
         assertTrue(MyApplication.getUserInfo().isTestUser());
     }
@@ -53,7 +53,7 @@ public class LoginAccountActivityTest {
     public void aWrongPasswordShowsTheServersMessage() throws Exception {
         binding.editPassword.setText("654321");
         binding.llLogin.performClick();
-        waitUntil(() -> binding.tvError.getVisibility() == View.VISIBLE);
+        waitFor(() -> binding.tvError.getVisibility() == View.VISIBLE);
         assertEquals("账号或密码错误", binding.tvError.getText().toString());
         assertFalse(activity.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.valvono.ai.activity;
 
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +37,10 @@ public class StartTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Runs the main looper (its clock too) until cond holds; the server answers on other threads. */
-    public static void await(BooleanSupplier cond) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; !cond.getAsBoolean(); Thread.sleep(5)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
-        }
-    }
-
     /** The screen that activity opens next, once it has moved on. */
-    public static Intent next(Activity activity) throws InterruptedException {
+    public static Intent next(Activity activity) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -67,7 +56,7 @@ public class StartTest {
         assertTrue(SharePreferenceUtils.getAppStart(app));
         // The first page types its answer out.
         String answer = app.getString(R.string.ai_guide_one);
-        await(() -> {
+        waitFor(() -> {
             ListitemAiGuideBinding page = pageBinding(guide);
             return page != null && page.tvGuideOne.getText().length() > 3;
         });

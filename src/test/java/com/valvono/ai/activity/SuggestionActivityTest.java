@@ -1,5 +1,7 @@
 package com.valvono.ai.activity;
 
+import static com.valvono.ai.AppTesting.signInAsVisitor;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,10 +36,10 @@ public class SuggestionActivityTest {
 
     @Test
     public void suggestionReachesTheServerTrimmed() throws Exception {
-        MineTests.signInAsVisitor();
+        signInAsVisitor();
         SuggestionActivity activity = fill("  希望增加夜间模式 ", "13800000000");
         assertTrue(activity.isFinishing());
-        MineTests.until(() -> !backend.server().suggestions().isEmpty());
+        waitFor(() -> !backend.server().suggestions().isEmpty());
         assertEquals(Collections.singletonList("希望增加夜间模式"), backend.server().suggestions());
     }
 

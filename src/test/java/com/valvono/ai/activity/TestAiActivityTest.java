@@ -1,6 +1,7 @@
 package com.valvono.ai.activity;
 
-import static com.valvono.ai.activity.WriteTests.waitFor;
+import static com.valvono.ai.AppTesting.signInAsVisitor;
+import static com.valvono.ai.AppTesting.waitFor;
 
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class TestAiActivityTest {
     /** Started on its own, it sends its preset prompt and shows the model's answer. */
     @Test
     public void sendsThePresetPromptAndShowsTheAnswer() throws Exception {
-        WriteTests.signIn();
+        signInAsVisitor();
         TestAiActivity activity = Robolectric.buildActivity(TestAiActivity.class).setup().get();
         String prompt = ((TextView) activity.findViewById(R.id.tv_content)).getText().toString();
         activity.findViewById(R.id.tv_commit).performClick();

@@ -1,7 +1,9 @@
 package com.valvono.ai.activity;
 
-import static com.valvono.ai.activity.WriteTests.onThread;
-import static com.valvono.ai.activity.WriteTests.waitFor;
+import static com.valvono.ai.AppTesting.onThread;
+import static com.valvono.ai.AppTesting.refreshUser;
+import static com.valvono.ai.AppTesting.signInAsVisitor;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,9 +69,9 @@ public class WritingFlowTest {
     /** Type 活动计划's example, started: the answer is the model's to its prompt, saved and counted. */
     @Test
     public void exampleFormIsAnsweredSavedAndCounted() throws Exception {
-        WriteTests.signIn();
+        signInAsVisitor();
         backend.server().user(MyApplication.getUserId_2()).hasRealName = true;
-        WriteTests.refreshUser();
+        refreshUser();
         TypeDetailsActivity form = openActivityPlan();
         form.findViewById(R.id.ll_lastExample).performClick();
         form.findViewById(R.id.tv_start).performClick();
@@ -111,7 +113,7 @@ public class WritingFlowTest {
     /** A sensitive word is refused and reported as a violation. */
     @Test
     public void sensitiveWordIsRefusedAndReported() throws Exception {
-        WriteTests.signIn();
+        signInAsVisitor();
         SensitiveWordUtil.init(Collections.singletonList("赌博"));
         TypeDetailsActivity form = openActivityPlan();
         form.findViewById(R.id.ll_lastExample).performClick();

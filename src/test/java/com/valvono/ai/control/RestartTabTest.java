@@ -1,5 +1,6 @@
 package com.valvono.ai.control;
 
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -54,27 +55,27 @@ public class RestartTabTest {
     }
 
     @Test
-    public void restartOfNoMemberGoesThroughTheAdAndOpensTheTalentDraw() throws InterruptedException {
+    public void restartOfNoMemberGoesThroughTheAdAndOpensTheTalentDraw() {
         MainActivity activity = start();
         // no member status: not a member
         MyApplication.setUserInfo(new UserInfo());
 
         activity.restartMainFragment.requireView().findViewById(R.id.tv_restart).performClick();
         // The ad stand-in never fills: its error callback posts g.l.b.r, maybe from another thread.
-        TalentDrawFragmentRestart draw = null;
-        for (long end = System.currentTimeMillis() + 5000; draw == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment f : activity.controlHomeFragment.getChildFragmentManager().getFragments()) {
-                if (f instanceof TalentDrawFragmentRestart) draw = (TalentDrawFragmentRestart) f;
-            }
-            if (draw == null) Thread.sleep(20);
-        }
-        assertNotNull(draw);
+        waitFor("the talent draw", () -> talentDraw(activity) != null);
+        TalentDrawFragmentRestart draw = talentDraw(activity);
         assertTrue(draw.isVisible());
         ChooseTalentAdapter adapter = (ChooseTalentAdapter) draw.recyclerView.getAdapter();
         assertEquals(10, adapter.getItemCount());
         for (TalentItem item : adapter.getDataList()) {
             assertTrue(LifeManager.Companion.getInstance().getTalentConfig().getTalents().containsValue(item.getTalent()));
         }
+    }
+
+    private static TalentDrawFragmentRestart talentDraw(MainActivity activity) {
+        for (Fragment f : activity.controlHomeFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof TalentDrawFragmentRestart) return (TalentDrawFragmentRestart) f;
+        }
+        return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.valvono.ai.fragment;
 
-import static com.valvono.ai.activity.WriteTests.onThread;
-import static com.valvono.ai.activity.WriteTests.waitFor;
+import static com.valvono.ai.AppTesting.onThread;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,7 @@
 package com.valvono.ai.fragment;
 
-import static com.valvono.ai.RolesTestUtil.io;
+import static com.valvono.ai.AppTesting.onThread;
+import static com.valvono.ai.AppTesting.waitForBuiltInRoles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valvono.ai.MainActivity;
 import com.valvono.ai.MyApplication;
 import com.valvono.ai.R;
-import com.valvono.ai.RolesTestUtil;
 import com.valvono.ai.activity.AiChatActivity;
 import com.valvono.ai.db.AiWriteDatabase;
 
@@ -32,7 +32,7 @@ public class AiAssistantFragmentTest {
     /** An assistant's card opens the chat of that assistant, whose role the app's start stored. */
     @Test
     public void cardOpensTheChatOfItsAssistant() {
-        RolesTestUtil.waitForBuiltInRoles();
+        waitForBuiltInRoles();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.clickAssistant(null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,7 +46,7 @@ public class AiAssistantFragmentTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(AiChatActivity.class.getName(), chat.getComponent().getClassName());
         int roleId = chat.getIntExtra("role_id", -1);
-        assertEquals(name, io(() -> AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance())
+        assertEquals(name, onThread(() -> AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance())
                 .roleDao().getRoleById(roleId)).getName());
     }
 

@@ -1,6 +1,9 @@
 package com.valvono.ai.fragment;
 
-import static com.valvono.ai.ChatTesting.await;
+import static com.valvono.ai.AppTesting.pointServerAtClosedPort;
+import static com.valvono.ai.AppTesting.refreshUser;
+import static com.valvono.ai.AppTesting.signInByPhone;
+import static com.valvono.ai.AppTesting.waitFor;
 import static com.valvono.ai.ChatTesting.awaitShown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +19,6 @@ import com.valvono.ai.R;
 import com.valvono.ai.activity.AiWarningActivity;
 import com.valvono.ai.bean.UserInfo;
 import com.valvono.ai.manager.SensitiveWordManager;
-import com.valvono.ai.net.utils.BaseNet;
 import com.valvono.ai.utils.SensitiveWordUtil;
 
 import org.junit.Rule;
@@ -26,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -53,39 +54,35 @@ public class AiChatFragmentTest {
 
     @Test
     public void questionGetsTheModelsAnswerAndSpendsAFreeChat() {
-        UserInfo user = ChatTesting.signIn(backend.server());
+        UserInfo user = signInByPhone(backend.server(), ChatTesting.PHONE);
         AiChatFragment tab = openTab();
         String question = "天空为什么是蓝色的";
         ask(tab, question);
 
         String answer = BackendServer.answer(Collections.singletonList(question));
         awaitShown(tab.getBinding().rvMessage, Arrays.asList(question, answer));
-        await("use reported", () -> backend.server().user(user.getUserId()).aiChatCount == BackendServer.FREE_CHAT_COUNT - 1);
+        waitFor("use reported", () -> backend.server().user(user.getUserId()).aiChatCount == BackendServer.FREE_CHAT_COUNT - 1);
     }
 
     @Test
     public void failedAnswerIsTakenBackWithANotice() throws Exception {
-        ChatTesting.signIn(backend.server());
+        signInByPhone(backend.server(), ChatTesting.PHONE);
         AiChatFragment tab = openTab();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(BaseNet.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort);
+        pointServerAtClosedPort();
 
         ask(tab, "你好");
 
-        await("notice", () -> "服务器未知错误~，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("notice", () -> "服务器未知错误~，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         awaitShown(tab.getBinding().rvMessage, Collections.singletonList("你好"));
         assertEquals(1, tab.getBinding().rvMessage.getAdapter().getItemCount());
     }
 
     @Test
     public void questionWithAListedWordIsRefusedAndReported() {
-        UserInfo user = ChatTesting.signIn(backend.server());
+        UserInfo user = signInByPhone(backend.server(), ChatTesting.PHONE);
         backend.server().setSensitiveWords(Arrays.asList("违禁词", "另一个"));
         SensitiveWordManager.downloadSensitiveWord();
-        await("list saved", () -> SensitiveWordUtil.contains("另一个"));
+        waitFor("list saved", () -> SensitiveWordUtil.contains("另一个"));
         AiChatFragment tab = openTab();
 
         // punctuation inside the word doesn't hide it
@@ -93,16 +90,16 @@ public class AiChatFragmentTest {
 
         assertEquals("您输入的问题中包含敏感词，请检查修改后尝试～", ShadowToast.getTextOfLatestToast());
         assertEquals(0, tab.getBinding().rvMessage.getAdapter().getItemCount());
-        await("violation reported", () -> backend.server().user(user.getUserId()).violationCount == 1);
+        waitFor("violation reported", () -> backend.server().user(user.getUserId()).violationCount == 1);
     }
 
     @Test
     public void bannedUserCannotAskAndIsShownTheViolations() {
-        UserInfo user = ChatTesting.signIn(backend.server());
+        UserInfo user = signInByPhone(backend.server(), ChatTesting.PHONE);
         BackendServer.User banned = backend.server().user(user.getUserId());
         banned.violationCount = BackendServer.BAN_AFTER_VIOLATIONS;
         banned.banTime = System.currentTimeMillis() + BackendServer.BAN_MILLIS;
-        ChatTesting.refreshUser();
+        refreshUser();
         AiChatFragment tab = openTab();
 
         ask(tab, "你好");

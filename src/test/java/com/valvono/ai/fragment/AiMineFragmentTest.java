@@ -1,12 +1,14 @@
 package com.valvono.ai.fragment;
 
+import static com.valvono.ai.AppTesting.signInAsVisitor;
+import static com.valvono.ai.AppTesting.signInByPhone;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
 import com.valvono.ai.MainActivity;
 import com.valvono.ai.R;
-import com.valvono.ai.activity.MineTests;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,18 +27,18 @@ public class AiMineFragmentTest {
     /** The Mine tab's header: a visitor is asked to sign in; after a phone sign-in it names the user. */
     @Test
     public void headerShowsVisitorThenThePhoneUser() throws Exception {
-        MineTests.signInAsVisitor();
+        signInAsVisitor();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.ll_mine).performClick();
-        MineTests.until(() -> main.get().aiMineFragment.getView() != null);
+        waitFor(() -> main.get().aiMineFragment.getView() != null);
         TextView name = main.get().aiMineFragment.requireView().findViewById(R.id.tv_login);
         TextView tips = main.get().aiMineFragment.requireView().findViewById(R.id.tv_login_tips);
-        MineTests.until(() -> "立即登录".contentEquals(name.getText()));
+        waitFor(() -> "立即登录".contentEquals(name.getText()));
         assertEquals("您还不是会员哦～", tips.getText().toString());
 
-        MineTests.signInByPhone(backend.server(), "13800000002");
+        signInByPhone(backend.server(), "13800000002");
         main.pause().resume();
-        MineTests.until(() -> "13800000002".contentEquals(name.getText()));
+        waitFor(() -> "13800000002".contentEquals(name.getText()));
         main.destroy();
     }
 }

@@ -1,18 +1,18 @@
 package com.valvono.ai.net;
 
+import static com.valvono.ai.AppTesting.pointServerAtClosedPort;
+import static com.valvono.ai.AppTesting.runUntil;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.valvono.ai.MyApplication;
 import com.valvono.ai.bean.LoginInfo;
 import com.valvono.ai.bean.UserInfo;
 import com.valvono.ai.net.interceptors.OnResponseListener;
-import com.valvono.ai.net.utils.BaseNet;
 import com.valvono.ai.utils.JsonParser;
 import com.valvono.ai.utils.SharePreferenceUtils;
 import com.valvono.ai.utils.XingHuoApiUtils;
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.Collections;
 
 import backend.BackendRule;
@@ -52,19 +51,14 @@ public class ServerApiTest {
             done = true;
         }
 
-        Heard await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 10_000;
-            while (!done && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue("no answer", done);
+        Heard await() {
+            waitFor("no answer", () -> done);
             return this;
         }
     }
 
     /** The visitor sign-in of the splash: token and user id saved, then user/getInfo. */
-    private UserInfo signInAsVisitor() throws InterruptedException {
+    private UserInfo signInAsVisitor() {
         Context app = RuntimeEnvironment.getApplication();
         Heard login = new Heard();
         ServerApi.login(login);
@@ -101,11 +95,7 @@ public class ServerApiTest {
 
     @Test
     public void unreachableServerReachesOnError() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(BaseNet.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort);
+        pointServerAtClosedPort();
         Heard heard = new Heard();
         ServerApi.getUserInfo("1", heard);
         assertEquals("-1", heard.await().error[0]);
@@ -123,11 +113,7 @@ public class ServerApiTest {
                     result[2] = content;
                 });
         model.startChat(question);
-        long end = System.currentTimeMillis() + 10_000;
-        while (result[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        runUntil(() -> result[0] != null);
         assertArrayEquals(new String[]{"0", "stop", BackendServer.answer(Collections.singletonList(question))}, result);
     }
 }

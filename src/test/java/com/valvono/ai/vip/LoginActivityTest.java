@@ -1,6 +1,6 @@
 package com.valvono.ai.vip;
 
-import static com.valvono.ai.vip.AccountTests.waitUntil;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +35,7 @@ public class LoginActivityTest {
         ActivityLoginBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.ll_login));
         binding.editPhone.setText(PHONE);
         binding.tvGetCode.performClick();
-        waitUntil(() -> backend.server().lastSmsCode(PHONE) != null);
+        waitFor(() -> backend.server().lastSmsCode(PHONE) != null);
         binding.editCode.setText(codeToEnter.apply(backend.server().lastSmsCode(PHONE)));
         binding.viewCheck.performClick();
         binding.llLogin.performClick();
@@ -45,7 +45,7 @@ public class LoginActivityTest {
     @Test
     public void theServersCodeSignsInAsRealNameVerified() throws Exception {
         LoginActivity activity = signIn(code -> code);
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(200, shadowOf(activity).getResultCode());
         assertTrue(MyApplication.getUserInfo().isPhoneLogin());
         assertTrue(MyApplication.getUserInfo().hasRealName());
@@ -54,7 +54,7 @@ public class LoginActivityTest {
     @Test
     public void anotherCodeIsRefused() throws Exception {
         LoginActivity activity = signIn(code -> code.equals("000000") ? "000001" : "000000");
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertNull(MyApplication.getUserInfo());
     }

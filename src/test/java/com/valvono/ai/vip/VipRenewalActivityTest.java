@@ -1,7 +1,7 @@
 package com.valvono.ai.vip;
 
-import static com.valvono.ai.vip.AccountTests.signInVisitor;
-import static com.valvono.ai.vip.AccountTests.waitUntil;
+import static com.valvono.ai.AppTesting.signInAsVisitor;
+import static com.valvono.ai.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,16 +37,16 @@ public class VipRenewalActivityTest {
         alipay.activityInfo.name = "com.alipay.Pay";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
-        String userId = signInVisitor().getUserId();
+        String userId = signInAsVisitor().getUserId();
 
         VipRenewalActivity activity = Robolectric.buildActivity(VipRenewalActivity.class).setup().get();
         TextView price = activity.findViewById(R.id.price);
-        waitUntil(() -> price.getText().length() > 0);
+        waitFor(() -> price.getText().length() > 0);
         assertEquals("9.9", price.getText().toString());
         assertEquals("原价：30", ((TextView) activity.findViewById(R.id.origin_price)).getText().toString());
 
         activity.findViewById(R.id.pay).performClick();
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(201, shadowOf(activity).getResultCode());
         assertFalse(backend.server().orders().get(0).paid);
         assertEquals("0", backend.server().user(userId).memberStatus);
