@@ -19,6 +19,9 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseVie
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (!enableToolbar() && getSupportActionBar() != null) {
+      getSupportActionBar().hide();
+    }
     mViewDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
     mViewDataBinding.setLifecycleOwner(this);
     mViewDataBinding.setVariable(getBindingVariable(), getViewModel());
@@ -35,7 +38,7 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseVie
 
   public abstract VM getViewModel();
 
-  /** No screen of the app asks for the module's toolbar (all return false). */
+  /** False hides the theme's action bar (no screen of the app asks for a toolbar). */
   public abstract boolean enableToolbar();
 
   public abstract void initView();
