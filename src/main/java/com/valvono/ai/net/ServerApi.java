@@ -48,6 +48,11 @@ public class ServerApi {
         Object parse(JsonElement data) throws Exception;
     }
 
+    /** Answers the listener from a successful response's text. */
+    private interface BodyHandler {
+        void handle(String text) throws Exception;
+    }
+
     /** the data as JSON text */
     private static final DataParser AS_JSON = data -> data == null || data.isJsonNull() ? null : data.toString();
     private static final DataParser AS_TEXT = data -> data == null || data.isJsonNull() ? null
@@ -263,26 +268,7 @@ public class ServerApi {
      * 敏感词列表: data is the list's text, a word a line.
      */
     public static void downloadSensitive(OnResponseListener l) {
-        Call<ResponseBody> call = SensitiveWordNet.api().getSensitiveWordList();
-        call.enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
-                try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful() || body == null) {
-                        error(l, String.valueOf(response.code()), response.message());
-                    } else {
-                        success(l, body.string());
-                    }
-                } catch (Exception e) {
-                    error(l, "-1", String.valueOf(e));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                error(l, "-1", String.valueOf(t));
-            }
-        });
+        enqueue(SensitiveWordNet.api().getSensitiveWordList(), l, text -> success(l, text));
     }
 
     // ---- 广告 ----
@@ -309,21 +295,28 @@ public class ServerApi {
     // ---- 请求 ----
 
     private static void request(Call<ResponseBody> call, DataParser parser, OnResponseListener l) {
+        enqueue(call, l, text -> {
+            Response<JsonElement> envelope = GSON.fromJson(text, ENVELOPE);
+            if (envelope == null) {
+                error(l, "-1", "empty response");
+            } else if (!envelope.isSuccess()) {
+                error(l, String.valueOf(envelope.getErrorCode()), envelope.getErrorMsg());
+            } else {
+                success(l, parser.parse(envelope.getData()));
+            }
+        });
+    }
+
+    /** Answers a call's HTTP or transport failure as an error, and hands a body's text on. */
+    private static void enqueue(Call<ResponseBody> call, OnResponseListener l, BodyHandler handler) {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
                         error(l, String.valueOf(response.code()), response.message());
-                        return;
-                    }
-                    Response<JsonElement> envelope = GSON.fromJson(body.string(), ENVELOPE);
-                    if (envelope == null) {
-                        error(l, "-1", "empty response");
-                    } else if (!envelope.isSuccess()) {
-                        error(l, String.valueOf(envelope.getErrorCode()), envelope.getErrorMsg());
                     } else {
-                        success(l, parser.parse(envelope.getData()));
+                        handler.handle(body.string());
                     }
                 } catch (Exception e) {
                     Log.e(TAG, call.request().url() + ": " + e);
