@@ -71,6 +71,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     private static final int MSG_GO_MAIN = 1;
     //开屏广告加载超时时间(ms)
     private static final int AD_TIME_OUT = 3000;
+    //登录或用户信息请求失败后重试的间隔(ms)
+    private static final int RETRY_DELAY = 3000;
     private FrameLayout mSplashContainer;
     private ProgressBar progressBar;
 
@@ -96,6 +98,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     public Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            // The chain ends once the screen is closing, so nothing opens after the user left.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             // Each tick runs 30 ms after the last, so a bar climbing from 0 to 100 takes at least
             // 100 × 30 ms = 3 s. At 100 the screen moves on, unless isShowAd is set.
             if (progressBar.getProgress() == 100) {
@@ -124,8 +130,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             Log.d("lzy", "run: " + configInfo.canShowScreenAD());
             Log.d("lzy", "run: " + TTAdSdk.isInitSuccess());
             Log.d("lzy", "run: " + !mHasLoaded);
-            // Rescheduling stops while isShowAd is set. Otherwise the chain keeps itself alive
-            // every 30 ms.
+            // Rescheduling stops while isShowAd is set or the screen is closing. Otherwise the chain
+            // keeps itself alive every 30 ms.
             if (!isShowAd) {
                 new Handler().postDelayed(runnable, 30);
             }
@@ -255,7 +261,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         ServerApi.getUserInfo(SharePreferenceUtils.getUserId(this), new OnResponseListener() {
             @Override
             public void onError(String cmd, String errCode, String message) {
-
+                // The chain goes on only with the user info: it is asked for again while the
+                // splash is up.
+                if (!isFinishing()) {
+                    new Handler().postDelayed(HomeSplashActivity.this::getUserInfo, RETRY_DELAY);
+                }
             }
 
             @Override
@@ -477,6 +487,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                     return;
                 }
                 finish();
+                return;
             }
         }
 
@@ -653,6 +664,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 @Override
                 public void onError(String cmd, String errCode, String message) {
                     ToastUtil.showToast(HomeSplashActivity.this, "请先检查网络");
+                    // Sign-in is tried again while the splash is up, so the start goes on once
+                    // the network is back.
+                    if (!isFinishing()) {
+                        new Handler().postDelayed(HomeSplashActivity.this::login, RETRY_DELAY);
+                    }
                 }
 
                 @Override

@@ -23,7 +23,7 @@ public class Net extends BaseNet<Api> {
 
     @Override
     public String getDefaultBaseUrl() {
-        return "http://203.0.113.2:2003/api/ai/";
+        return "https://203.0.113.2:2003/api/ai/";
     }
 
     @Override

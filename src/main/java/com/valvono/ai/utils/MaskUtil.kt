@@ -14,7 +14,8 @@ object MaskUtil {
      * 隐藏等待提示框
      */
     fun dismissMaskDialog(){
-        // Only the most recently shown dialog is dismissed.
+        // Only one dialog is kept at a time (showMaskDialog closes the one before), so this
+        // closes whatever mask is up.
         progressDialog?.dismiss()
     }
 
@@ -22,7 +23,9 @@ object MaskUtil {
      * 弹出一个等待提示框
      */
     fun showMaskDialog(msg: String?, activity: Activity?) {
-        // A new dialog is built on every call, and only the newest one is kept in progressDialog.
+        // A new dialog is built on every call; the one before is closed first, since only the
+        // newest one is kept in progressDialog.
+        dismissMaskDialog()
         val progressDialog = ProgressDialog(activity)
         progressDialog.setCanceledOnTouchOutside(false)
         // Neither back nor an outside touch closes it, so dismissMaskDialog() must be called.

@@ -15,10 +15,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvono.ai.AppTesting;
 import com.valvono.ai.MainActivity;
 import com.valvono.ai.MyApplication;
 import com.valvono.ai.R;
 import com.valvono.ai.databinding.ListitemAiGuideBinding;
+import com.valvono.ai.net.utils.BaseNet;
 import com.valvono.ai.utils.SharePreferenceUtils;
 
 import org.junit.Rule;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.BackendRule;
 
@@ -86,5 +89,34 @@ public class StartTest {
         assertNotNull(token);
         assertTrue(backend.server().user(SharePreferenceUtils.getUserId(app)).isVisitor);
         assertEquals(SharePreferenceUtils.getUserId(app), MyApplication.getUserInfo().getUserId());
+    }
+
+    /**
+     * The splash sends the request that ends in path while the network is down, then the network
+     * comes back: the start goes on to the screen that comes next.
+     */
+    private Intent startThroughOutage(String path) throws Exception {
+        AppTesting.pointServerAtClosedPort();
+        Activity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+        waitFor(path + " failed", () -> ShadowLog.getLogsForTag("ServerApi").stream().anyMatch(log -> log.msg.contains(path)));
+        System.setProperty(BaseNet.SERVER_PROPERTY, backend.server().baseUrl());
+        return next(splash);
+    }
+
+    @Test
+    public void firstStartSignsInOnceTheNetworkIsBack() throws Exception {
+        Intent guide = startThroughOutage("wx/login");
+        assertEquals(AiGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(MyApplication.getUserInfo().isVisitor());
+    }
+
+    @Test
+    public void laterStartGetsTheUserInfoOnceTheNetworkIsBack() throws Exception {
+        SharePreferenceUtils.saveAppStart(app, true);
+        String userId = AppTesting.signInAsVisitor().getUserId();
+        MyApplication.setUserInfo(null);
+        Intent main = startThroughOutage("user/getInfo");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(userId, MyApplication.getUserInfo().getUserId());
     }
 }

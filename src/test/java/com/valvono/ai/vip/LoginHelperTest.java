@@ -2,6 +2,7 @@ package com.valvono.ai.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,5 +44,16 @@ public class LoginHelperTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("failed"), heard);
         assertFalse(MaskUtil.INSTANCE.getProgressDialog().isShowing());
+    }
+
+    /** Two taps before the first answer: both masks close, none is left over the screen. */
+    @Test
+    public void secondStartClosesTheFirstMask() {
+        LoginHelper helper = new LoginHelper(Robolectric.buildActivity(LoginWxActivity.class).setup().get());
+        helper.startLogin();
+        helper.startLogin();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing()));
     }
 }
