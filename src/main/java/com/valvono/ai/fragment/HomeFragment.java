@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valvono.ai.R;
@@ -32,6 +33,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, null);
+        ButterKnife.bind(this, view);
         img_hundredReward = view.findViewById(R.id.img_hundredReward);
         frameLayout = view.findViewById(R.id.frameLayout);
         img_hundredReward.setVisibility(SharePreferenceUtils.getSystemConfigInfo(getActivity()).getShowSign() == 0 ? View.VISIBLE : View.GONE);
