@@ -30,7 +30,7 @@ public class HomeWelcomeRewardDialog {
 
     /**
      * Only an Activity context gets a FeedAdUtils; any other context leaves feedAdUtils null and
-     * no ad is requested.
+     * no ad is requested or released.
      */
     public HomeWelcomeRewardDialog(Context mActivity) {
         if (mActivity instanceof Activity) {
@@ -75,7 +75,7 @@ public class HomeWelcomeRewardDialog {
         mDia.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                feedAdUtils.destroy();
+                if (feedAdUtils != null) feedAdUtils.destroy();
             }
         });
         mDia.show();
