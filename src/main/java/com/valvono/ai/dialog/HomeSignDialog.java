@@ -70,7 +70,8 @@ public class HomeSignDialog {
     public HomeSignDialog(Context context) {
         this.mContext = context;
 
-        // feedAdUtils is created only for an Activity context. flushView checks it for null.
+        // feedAdUtils is created only for an Activity context. flushView and the dismiss listener
+        // check it for null.
         if(mContext instanceof Activity){
             feedAdUtils = new FeedAdUtils((Activity) mContext);
         }
@@ -125,7 +126,9 @@ public class HomeSignDialog {
 
                         @Override
                         public void error() {
+                            timer.cancel();
                             isHighSign = false;
+                            flushView();
                             signIn();
                         }
                     });
@@ -147,7 +150,9 @@ public class HomeSignDialog {
         mDia.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                feedAdUtils.destroy();
+                if(feedAdUtils!=null){
+                    feedAdUtils.destroy();
+                }
 
                 // Cancelling the timer on dismiss stops onFinish from updating views after the
                 // dialog is closed.
