@@ -51,6 +51,8 @@ public class VideoWithdrawRankAdapter extends BaseAdapter {
         TextView tv_rank = view.findViewById(R.id.tv_rank);
         TextView tv_money = view.findViewById(R.id.tv_money);
         TextView tv_nickname = view.findViewById(R.id.tv_nickname);
+        tv_nickname.setText(rewardRecordInfos.get(position).getNikeName());
+        tv_money.setText(rewardRecordInfos.get(position).getMoney() + "元");
         // Positions 0 and 1 show only the image. Position 2 shows the image and "3". Later rows
         // show position + 1, for example position 4 shows "5".
         switch (position) {
