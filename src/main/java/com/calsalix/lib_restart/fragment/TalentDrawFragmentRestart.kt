@@ -50,9 +50,8 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
         return true
     }
     override fun initData() {
-        // Owner is the activity, so the observer stays attached until the activity is destroyed,
-        // not this fragment's view.
-        getLifeViewModel().talentUpdate.observe(requireActivity(), TalentUpdateObserver(this))
+        // Owner is this fragment's view, so the observer is removed when the page closes.
+        getLifeViewModel().talentUpdate.observe(viewLifecycleOwner, TalentUpdateObserver(this))
         LifeManager.instance.register(this)
     }
     override fun initView() {
