@@ -254,6 +254,8 @@ class AiMineFragment : Fragment() {
     }
 
     private fun initView() {
+        // The pages are made once: a view made again (e.g. after a detach) shows the same two.
+        if (fragmentList.isNotEmpty()) return
         customRoleFragment = AiCustomRoleFragment().apply {
             isNeedShowHead = false
         }

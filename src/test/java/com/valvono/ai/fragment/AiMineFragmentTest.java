@@ -7,6 +7,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.valvono.ai.MainActivity;
 import com.valvono.ai.R;
 
@@ -39,6 +44,25 @@ public class AiMineFragmentTest {
         signInByPhone(backend.server(), "13800000002");
         main.pause().resume();
         waitFor(() -> "13800000002".contentEquals(name.getText()));
+        main.destroy();
+    }
+
+    /** The Mine tab's view made again (detached and attached): the pager keeps its two pages. */
+    @Test
+    public void pagerKeepsTwoPagesWhenItsViewIsMadeAgain() {
+        signInAsVisitor();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.ll_mine).performClick();
+        waitFor(() -> main.get().aiMineFragment.getView() != null);
+        AiMineFragment mine = main.get().aiMineFragment;
+        FragmentManager fm = main.get().getSupportFragmentManager();
+        fm.beginTransaction().detach(mine).commitNow();
+        fm.beginTransaction().attach(mine).commitNow();
+        waitFor(() -> mine.getView() != null);
+        ViewPager2 pager = mine.requireView().findViewById(R.id.pager_fragment);
+        TabLayout tabs = mine.requireView().findViewById(R.id.tl_function_tab);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertEquals(2, tabs.getTabCount());
         main.destroy();
     }
 }
