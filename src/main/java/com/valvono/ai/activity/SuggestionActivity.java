@@ -31,7 +31,7 @@ import com.valvono.ai.dialog.PermissionDialog;
 import com.valvono.ai.net.ServerApi;
 import com.valvono.ai.utils.ToastUtil;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +53,7 @@ public class SuggestionActivity extends BaseActivity {
      * Matched in onActivityResult to recognise album picks.
      */
     private final int REQUEST_CODE_CHOOSE = 100;
+    private SuggestTypeAdapter typeAdapter;
     private SuggestImgAdapter imgAdapter;
     /**
      * Holds at most 3 images: the add button refuses at 3, and onActivityResult drops picks at 3.
@@ -146,13 +147,11 @@ public class SuggestionActivity extends BaseActivity {
                 return;
             }
 
-            // Only the feedback text is sent; contact, type and images are not passed to this
-            // call.
-            ServerApi.commitSuggestion(feedback.trim(), new SuggestionCommitListener(this));
-
-            // Shown right away, without waiting for the server reply.
-            ToastUtil.showToast(SuggestionActivity.this, "提交成功！非常感谢您的意见反馈，我们会及时查阅改进！");
-            finish();
+            // The call takes one text: the type and the contact go in it after the feedback.
+            // The images are not sent. Success or failure is told when the server answers;
+            // until then the button takes no second tap.
+            v.setEnabled(false);
+            ServerApi.commitSuggestion(feedback.trim() + "\n类型：" + typeAdapter.selectedType() + "\n联系方式：" + contact.trim(), new SuggestionCommitListener(this));
         });
     }
 
@@ -195,7 +194,7 @@ public class SuggestionActivity extends BaseActivity {
 
         // Five types in 3 columns give two rows, 3 and then 2.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        SuggestTypeAdapter typeAdapter = new SuggestTypeAdapter(SuggestionActivity.this, strings);
+        typeAdapter = new SuggestTypeAdapter(SuggestionActivity.this, strings);
         mRvType.setLayoutManager(gridLayoutManager);
         mRvType.setAdapter(typeAdapter);
 
@@ -220,14 +219,32 @@ public class SuggestionActivity extends BaseActivity {
                     return;
                 }
                 ContentResolver resolver = getContentResolver();
-                InputStream inputStream = resolver.openInputStream(data.getData());
-                Bitmap map = BitmapFactory.decodeStream(inputStream);
+                // The size is read first, and the image is decoded scaled down by halves to at
+                // most 1080 pixels on its longer side.
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                try (InputStream inputStream = resolver.openInputStream(data.getData())) {
+                    BitmapFactory.decodeStream(inputStream, null, options);
+                }
+                options.inJustDecodeBounds = false;
+                options.inSampleSize = 1;
+                while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 1080) {
+                    options.inSampleSize *= 2;
+                }
+                Bitmap map;
+                try (InputStream inputStream = resolver.openInputStream(data.getData())) {
+                    map = BitmapFactory.decodeStream(inputStream, null, options);
+                }
+                if (map == null) {
+                    ToastUtil.showToast(SuggestionActivity.this, "图片加载失败");
+                    return;
+                }
                 imags.add(map);
                 if (imgAdapter != null) {
                     imgAdapter.setImags(imags);
                 }
-            } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
+            } catch (IOException e) {
+                ToastUtil.showToast(SuggestionActivity.this, "图片加载失败");
             }
         }
     }

@@ -18,6 +18,9 @@ class SuggestTypeAdapter(val context: Context, private val types: ArrayList<Stri
 
     private var selectedPosition = 0
 
+    /** The selected type's text. */
+    fun selectedType(): String = types[selectedPosition]
+
     override fun getItemCount(): Int {
         return types.size
     }
