@@ -168,14 +168,15 @@ public class TypeDetailsActivity extends AppCompatActivity {
                 int index = -1;
                 for (int i = 0; i < type.examples.length; i++) {
                     TypeBean.Example example = type.examples[i];
-                    // An example matches only when every value equals the input stored under the
-                    // attribute title at the same position. A missing input counts as a mismatch.
+                    // An example matches only when the input stored under each attribute title
+                    // equals the example's value at the same position. A missing input counts as a
+                    // mismatch; values past the attributes are ignored, as fillExample ignores them.
                     if (example.values.length < type.attrs.length) {
                         continue;
                     }
 
                     boolean isEqual = true;
-                    for (int j = 0; j < example.values.length; j++) {
+                    for (int j = 0; j < type.attrs.length; j++) {
                         String value = attrMapResult.attrMap.get(type.attrs[j].title);
                         if (value == null || !value.equals(example.values[j])) {
                             isEqual = false;

@@ -23,8 +23,10 @@ import com.valvono.ai.MainActivity;
 import com.valvono.ai.MyApplication;
 import com.valvono.ai.R;
 import com.valvono.ai.bean.CreativeHistoryBean;
+import com.valvono.ai.bean.TypeBean;
 import com.valvono.ai.bean.UserInfo;
 import com.valvono.ai.db.AiWriteDatabase;
+import com.valvono.ai.utils.DataUtils;
 import com.valvono.ai.utils.SensitiveWordUtil;
 
 import java.util.Collections;
@@ -96,6 +98,25 @@ public class WritingFlowTest {
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         list.getChildAt(0).findViewById(R.id.ll_Like).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** An example with a value more than the type has fields still starts, and is matched by its fields. */
+    @Test
+    public void exampleWithExtraValueStarts() throws Exception {
+        signInAsVisitor();
+        backend.server().user(MyApplication.getUserId_2()).hasRealName = true;
+        refreshUser();
+        TypeBean.Example[] examples = DataUtils.getType(1).examples;
+        TypeBean.Example example = examples[0];
+        examples[0] = new TypeBean.Example(example.title, new String[]{"公司年会", "一天", "500", "室内"});
+        try {
+            TypeDetailsActivity form = openActivityPlan();
+            form.findViewById(R.id.ll_lastExample).performClick();
+            form.findViewById(R.id.tv_start).performClick();
+            assertEquals(0, shadowOf(form).getNextStartedActivity().getIntExtra("example_index", -1));
+        } finally {
+            examples[0] = example;
+        }
     }
 
     /** A field left empty stops the form at its name; nothing is started. */
