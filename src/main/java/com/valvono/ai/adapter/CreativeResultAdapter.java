@@ -183,6 +183,8 @@ public class CreativeResultAdapter extends RecyclerView.Adapter<CreativeResultAd
                         showOperaButton = true;
                     } else if (alreadyError) {
                         lastTitle = "请稍后重新创作";
+                        // Lowered before the content shrinks, so a bind in between stays in range.
+                        endIndex = 0;
                         creativeBean.replaceContent("服务器提出了一个问题，暂时无响应～");
                         creativeBean.notNormal();
                         endIndex = creativeBean.getContent().length();
