@@ -49,12 +49,12 @@ public class CreativeResultAdapter extends RecyclerView.Adapter<CreativeResultAd
      * Count of characters of the last row currently shown. onBindViewHolder uses subSequence(0,
      * endIndex), so it must never exceed the content length.
      */
-    private int endIndex = 0;
-    private boolean timerIsNotRunning = true;
+    private volatile int endIndex = 0;
+    private volatile boolean timerIsNotRunning = true;
     // 标记是否已结束
-    private boolean alreadyEnd = false;
+    private volatile boolean alreadyEnd = false;
     // 标记是否已出错
-    private boolean alreadyError = false;
+    private volatile boolean alreadyError = false;
     private boolean showOperaButton = false;
     public OnDisplayListener onDisplayListener = null;
 
