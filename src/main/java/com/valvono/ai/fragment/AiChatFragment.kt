@@ -644,11 +644,14 @@ class AiChatFragment : Fragment() {
                     }
                 } else {
                     endIndex++
-                    if (endIndex > aiAnswerBuffer.length) {
-                        endIndex = aiAnswerBuffer.length
+                    // One copy of the buffer serves the clamp and the cut, since a send on the UI
+                    // thread may clear the buffer between them.
+                    val answer = aiAnswerBuffer.toString()
+                    if (endIndex > answer.length) {
+                        endIndex = answer.length
                         isDisplayFinish = true
                     }
-                    val subString = aiAnswerBuffer.substring(0, endIndex)
+                    val subString = answer.substring(0, endIndex)
                     activity?.runOnUiThread {
 
                         aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, subString)
