@@ -79,6 +79,7 @@ class AiChatFragment : Fragment() {
     private val aiAnswerBuffer = StringBuffer()
     private var endIndex = 0   //  动画切割长度
     private var timer: Timer? = null
+    private var banCountDownTimer: CountDownTimer? = null
     private var isDisplayFinish = true
     private var isVip = false
     var isBan: Boolean = false
@@ -111,6 +112,12 @@ class AiChatFragment : Fragment() {
         feedbackDialog = FeedbackDialog(context)
         initView()
         initListener()
+    }
+
+    override fun onDestroyView() {
+        // A new view starts the ban countdown again in initView.
+        banCountDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     private fun initListener() {
@@ -610,6 +617,7 @@ class AiChatFragment : Fragment() {
         imm.hideSoftInputFromWindow(binding.editQuery.windowToken, 0)
     }
 
+    @Synchronized
     private fun startWaitAiAnswer() {
         // Only one polling timer runs at a time. A send made while one is live reuses it, because
         // the loop reads the shared state fields on every tick.
@@ -624,13 +632,17 @@ class AiChatFragment : Fragment() {
                 // loading item with payload 201, and anything else types out the buffer.
                 if (isDisplayFinish && responseStatus == ResponseStatus.FINISH) {
                     // The timer is nulled after cancel so the next startWaitAiAnswer can create a
-                    // fresh one.
-                    timer?.cancel()
-                    // Typewriter step: endIndex grows by one character per 100 ms tick, so a
-                    // 250-character answer takes about 25 s to show. Once it passes the buffer
-                    // length it is clamped and isDisplayFinish turns true, which ends the loop on
-                    // the next tick.
-                    timer = null
+                    // fresh one. Both run under startWaitAiAnswer's lock, after the check is made
+                    // again, so a send that came in meanwhile keeps this timer.
+                    synchronized(this@AiChatFragment) {
+                        if (!isDisplayFinish || responseStatus != ResponseStatus.FINISH) return
+                        timer?.cancel()
+                        // Typewriter step: endIndex grows by one character per 100 ms tick, so a
+                        // 250-character answer takes about 25 s to show. Once it passes the buffer
+                        // length it is clamped and isDisplayFinish turns true, which ends the loop
+                        // on the next tick.
+                        timer = null
+                    }
                     activity?.runOnUiThread {
                         binding.imgSend.isSelected = binding.editQuery.text.toString().isNotBlank()
                         // Payload 200 goes to the last item and payload 202 to the item two before
@@ -696,7 +708,9 @@ class AiChatFragment : Fragment() {
             binding.imgSend.isSelected = false
             binding.tvBottomNotice.visibility = View.VISIBLE
             val countDownTime: Long = userInfo.banTime!!.toLong() - System.currentTimeMillis()
-            object : CountDownTimer(countDownTime, 1000) {
+            // One countdown at a time: a reload during the ban replaces the running one.
+            banCountDownTimer?.cancel()
+            banCountDownTimer = object : CountDownTimer(countDownTime, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     var countDown: Long = millisUntilFinished / 1000
                     // Days are dropped from the display. For example, 3725 s shows 01:02:05, and
