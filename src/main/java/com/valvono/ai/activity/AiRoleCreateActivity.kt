@@ -194,6 +194,8 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
                     updateUI()
                 } else {
                     isEdit = false
+                    // Back to the create form's title and icon; the inputs are cleared below.
+                    updateUI()
                     mViewDataBinding.edittextName.setText("")
                     mViewDataBinding.edittextRequire.setText("")
                 }
