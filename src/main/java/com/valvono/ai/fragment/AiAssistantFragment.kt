@@ -35,6 +35,7 @@ class AiAssistantFragment : Fragment() {
     private val tabTextColorOnUnSelected = Color.parseColor("#FFFFFFFF")
 
     private var aiAssistantAdapter: AiAssistantPagerAdapter? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private var mainActivity: MainActivity? = null
 
@@ -120,7 +121,7 @@ class AiAssistantFragment : Fragment() {
         binding.run {
             pagerAssistant.adapter = aiAssistantAdapter
             // TabLayout 必须在 ViewPager 后赋值！
-            TabLayoutMediator(
+            tabLayoutMediator = TabLayoutMediator(
                 tbLayout, pagerAssistant
             ) { tab, position ->
                 val context = context ?: return@TabLayoutMediator
@@ -141,7 +142,7 @@ class AiAssistantFragment : Fragment() {
                 // another lookup.
                 tabItemView.tag = tabHolder
                 tab.customView = tabItemView
-            }.attach()
+            }.apply { attach() }
         }
     }
 
@@ -172,6 +173,14 @@ class AiAssistantFragment : Fragment() {
         // Must run after initView: TabLayoutMediator's own listener is registered first, and tab 0
         // relies on being styled in the mediator callback.
         initListener()
+    }
+
+    override fun onDestroyView() {
+        // The pager adapter outlives the view: the old tab bar and pager are unhooked from it, and
+        // initView hooks up the new ones.
+        tabLayoutMediator?.detach()
+        binding.pagerAssistant.adapter = null
+        super.onDestroyView()
     }
 
     class TabViewHolder {

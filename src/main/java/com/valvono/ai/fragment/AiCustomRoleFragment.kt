@@ -33,13 +33,11 @@ class AiCustomRoleFragment(val isFromAssistFragment: Boolean= false): Fragment()
     private var aiRoleAdapter: AiRoleAdapter? = null
     /**
      * Registered as a property so it exists before the fragment starts, as the result API
-     * requires. Only result code 200 from the create screen reloads the list; the edit path uses
-     * startActivity and never reaches here.
+     * requires. Create and edit both return here, and the list is reloaded whatever the result:
+     * the screen may have saved or deleted roles in its own list before the user left it.
      */
     private val createActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if(result.resultCode == 200) {  //角色创建成功，刷新自定义角色列表
-            initData()
-        }
+        initData()  //刷新自定义角色列表
     }
 
 
@@ -101,7 +99,7 @@ class AiCustomRoleFragment(val isFromAssistFragment: Boolean= false): Fragment()
                         val intent = Intent(context,  AiRoleCreateActivity::class.java)
                         intent.putExtra("isEdit", true)
                         intent.putExtra("role", role)
-                        startActivity(intent)
+                        createActivityLauncher.launch(intent)
                     }
                 }
             }
