@@ -578,7 +578,7 @@ class AiChatFragment : Fragment() {
                 val json = data as String
                 val parser = JsonParser()
                 val rootObj = parser.parse(json).asJsonObject
-                var result = rootObj.get("result").asString
+                var result = rootObj.get("result")?.asString
                 if (rootObj.get("result") != null && "1" == rootObj.get("result").asString) {    //实名认证
                     requireActivity().runOnUiThread {
                         authDialog?.dismiss()
