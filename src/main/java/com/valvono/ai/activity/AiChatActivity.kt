@@ -723,10 +723,12 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                             aiAnswerBuffer.append(json)
                             isDisplayFinish = false
                             // FINISH together with isDisplayFinish = false lets the timer keep
-                            // typing out what has been appended.
+                            // typing out what has been appended; a timer that stopped at the end
+                            // of the earlier chunks is started again.
                             responseStatus = ResponseStatus.FINISH
                             val answer = aiAnswerBuffer.toString()
                             aiChatAdapter.updateServerMsg(answer)
+                            startWaitAiAnswer()
                         }
                     }
                 }

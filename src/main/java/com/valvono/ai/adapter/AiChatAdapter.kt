@@ -188,6 +188,8 @@ class AiChatAdapter(
             // characters is cut to 400 and the VIP tips panel appears.
             holder.tvAi.text = holder.tvAi.text.subSequence(0, MAX_CHARACTER).toString()
             holder.clVipTips.visibility = if (isVip) View.GONE else View.VISIBLE
+        } else {
+            holder.clVipTips.visibility = View.GONE
         }
 
         val channel = "huawei"
@@ -298,7 +300,7 @@ class AiChatAdapter(
     fun setMessages(list: List<Message>) {
         messageList.clear()
         messageList.addAll(list)
-        notifyItemRangeChanged(0, messageList.size)
+        notifyDataSetChanged()
     }
 
     fun changeVipStatus(isVip: Boolean) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvono.ai.ChatTesting;
 import com.valvono.ai.R;
+import com.valvono.ai.bean.Message;
 import com.valvono.ai.bean.Role;
 import com.valvono.ai.bean.UserInfo;
 import com.valvono.ai.db.AiWriteDatabase;
+import com.valvono.ai.utils.XingHuoApiUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -94,5 +99,69 @@ public class AiChatActivityTest {
 
         awaitShown(list, Collections.singletonList("您的免费提问次数已用完，可订阅会员获取无限次提问次数"));
         assertEquals("你的免费使用次数已用完", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aChunkThatComesAfterAPauseIsTypedOutToo() {
+        signInByPhone(backend.server(), ChatTesting.PHONE);
+        RecyclerView list = openChat();
+        awaitShown(list, Arrays.asList("你好", answer("你好")));
+
+        // the model streams on: its next chunk comes after the first one is typed out
+        AiChatActivity chat = (AiChatActivity) list.getContext();
+        XingHuoApiUtils.OnResultListener model = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(chat, "xingHuoApiUtils"), "onResultListener");
+        model.getResult(0, "", "还有一句。");
+
+        awaitShown(list, Arrays.asList("你好", answer("你好") + "还有一句。"));
+    }
+
+    @Test
+    public void aHistoryOfOtherLengthReplacesTheRows() {
+        signInByPhone(backend.server(), ChatTesting.PHONE);
+        RecyclerView list = openChat();
+        awaitShown(list, Arrays.asList("你好", answer("你好")));
+
+        AiChatActivity chat = (AiChatActivity) list.getContext();
+        chat.aiChatAdapter.setMessages(Collections.singletonList(new Message(0, 0, "新的问题", ROLE_ID, 1)));
+
+        awaitShown(list, Collections.singletonList("新的问题"));
+    }
+
+    @Test
+    public void aRowReusedAfterALongReplyShowsNoVipTips() {
+        signInByPhone(backend.server(), ChatTesting.PHONE);
+        StringBuilder longReply = new StringBuilder();
+        while (longReply.length() <= 400) {
+            longReply.append("很长的回答。");
+        }
+        List<Message> history = new ArrayList<>();
+        history.add(new Message(0, 0, "问", ROLE_ID, 1));
+        history.add(new Message(0, 1, longReply.toString(), ROLE_ID, 2));
+        for (int i = 0; i < 12; i++) {
+            history.add(new Message(0, 0, "问" + i, ROLE_ID, 3 + 2 * i));
+            history.add(new Message(0, 1, "答" + i, ROLE_ID, 4 + 2 * i));
+        }
+        onThread(() -> {
+            for (Message m : history) {
+                db().messageDao().insertMessage(m);
+            }
+            return null;
+        });
+        RecyclerView list = openChat();
+        waitFor("end", () -> list.findViewHolderForAdapterPosition(history.size() - 1) != null);
+
+        // scrolled from the top down, the long reply's row is reused for rows further down
+        list.scrollToPosition(0);
+        waitFor("top", () -> list.findViewHolderForAdapterPosition(1) != null);
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 40);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (((TextView) row.findViewById(R.id.tv_ai)).getText().length() < 400) {
+                    assertEquals(View.GONE, row.findViewById(R.id.cl_vip_tips).getVisibility());
+                }
+            }
+        }
     }
 }
