@@ -283,7 +283,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             override fun onSuccess(o: Any?) {
                 val s = o as String
                 val responseObject = JsonParser().parse(s).asJsonObject
-                val errorMsg = responseObject["result"].asString
+                val errorMsg = responseObject["result"]?.asString
                 if (responseObject["result"] != null && "1" == responseObject["result"].asString) {
                     // 成功回调
                     runOnUiThread {
@@ -329,10 +329,12 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         mViewDataBinding.imgRefresh.startAnimation(rotateAnimation)
     }
     private var timer: Timer? = null
+    private var banCountDownTimer: CountDownTimer? = null
     /**
      * Types the answer out on a background Timer every 100 ms. The null check keeps it to one
      * timer at a time. View updates go through runOnUiThread because run() is not on the main
-     * thread. The timer cancels itself once display and response are both finished.
+     * thread. Once display and response are both finished, the timer is cancelled on the main
+     * thread, unless a chunk or a new send has come since.
      */
     private fun startWaitAiAnswer(){
         if (timer == null){
@@ -340,9 +342,10 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             timer?.schedule(object : TimerTask() {
                 override fun run() {
                     if(isDisplayFinish && responseStatus == ResponseStatus.FINISH){
-                        timer?.cancel()
-                        timer = null
                         runOnUiThread {
+                            if (!isDisplayFinish || responseStatus != ResponseStatus.FINISH) return@runOnUiThread
+                            timer?.cancel()
+                            timer = null
                             mViewDataBinding.imgSend.isSelected =
                                 mViewDataBinding.editQuery.text.toString().isNotBlank()
                             aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, 200)
@@ -360,11 +363,13 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                     // isDisplayFinish turns true, so the next tick stops the timer. A
                     // 300-character answer takes about 30 s.
                     endIndex++
-                    if (endIndex > aiAnswerBuffer.length) {
-                        endIndex = aiAnswerBuffer.length
+                    // A copy, since a new send may clear the buffer during this tick.
+                    val answer = aiAnswerBuffer.toString()
+                    if (endIndex > answer.length) {
+                        endIndex = answer.length
                         isDisplayFinish = true
                     }
-                    val substring = aiAnswerBuffer.substring(0, endIndex)
+                    val substring = answer.substring(0, endIndex)
                     runOnUiThread {
                         aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1,substring)
                         mViewDataBinding.rvChat.smoothScrollToPosition(aiChatAdapter.itemCount - 1)
@@ -442,6 +447,8 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                 }
 
             }
+            banCountDownTimer?.cancel()
+            banCountDownTimer = countDownTimer
             countDownTimer.start()
         }else{
             mViewDataBinding.tvWarning.visibility = View.GONE
@@ -760,12 +767,14 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
     }
 
     /**
-     * Stops the typing timer so it no longer posts updates after destruction.
+     * Stops the typing timer and the ban countdown so they no longer post updates after
+     * destruction.
      */
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
         timer = null
+        banCountDownTimer?.cancel()
     }
 
     override fun getViewModel(): AiChatViewModel =  provideViewModel(AiChatViewModel::class.java)
