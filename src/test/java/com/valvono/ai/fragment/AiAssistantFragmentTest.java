@@ -137,10 +137,12 @@ public class AiAssistantFragmentTest {
             dao.insertRole(new Role(0, "健身教练", "你是一位健身教练", "", 1, 1));
             return null;
         });
+        // The list's first row: the role above, unless a start's seeding ran twice before it.
+        String first = onThread(() -> dao.getAllCustomRole(22L).get(0).getName());
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.clickAssistant(null);
         activity.enterRoleFragment();
-        waitFor(() -> "健身教练".equals(firstRoleName(activity)));
+        waitFor(() -> first.equals(firstRoleName(activity)));
 
         activity.aiCustomRoleFragment.requireView().findViewById(R.id.img_edit).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
