@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.valvono.ai.bean.UserInfo;
+import com.valvono.ai.db.AiWriteDatabase;
 import com.valvono.ai.net.ServerApi;
 import com.valvono.ai.net.interceptors.OnResponseListener;
 import com.valvono.ai.net.utils.BaseNet;
@@ -113,9 +114,13 @@ public final class AppTesting {
         }
     }
 
-    /** Until the app's start has seeded the built-in roles. */
+    /**
+     * Until the app's start has seeded the built-in roles: the flag, and the rows in this start's
+     * database (an earlier test's seeding may set the flag of the start that follows it).
+     */
     public static void waitForBuiltInRoles() {
-        waitFor("built-in roles", () -> SharePreferenceUtils.getInnerRoleStatus(MyApplication.getmInstance()));
+        waitFor("built-in roles", () -> SharePreferenceUtils.getInnerRoleStatus(MyApplication.getmInstance())
+                && onThread(() -> AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance()).roleDao().getAllCustomRole(0L).size()) >= 22);
     }
 
     /** Points the app's Nets at a port of this machine that nothing listens on. */

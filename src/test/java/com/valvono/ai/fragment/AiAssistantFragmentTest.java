@@ -137,7 +137,7 @@ public class AiAssistantFragmentTest {
             dao.insertRole(new Role(0, "健身教练", "你是一位健身教练", "", 1, 1));
             return null;
         });
-        // The list's first row: the role above, unless a start's seeding ran twice before it.
+        // The list's first row: the role above, unless the built-in roles were seeded twice.
         String first = onThread(() -> dao.getAllCustomRole(22L).get(0).getName());
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.clickAssistant(null);
