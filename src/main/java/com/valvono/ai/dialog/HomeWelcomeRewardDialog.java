@@ -46,8 +46,7 @@ public class HomeWelcomeRewardDialog {
         Window window = mDia.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        // -1 is MATCH_PARENT, so the dialog spans the full window width.
-        p.width = -1;
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(p);
         FrameLayout frameLayout = mView.findViewById(R.id.frameLayout);
         TextView tv_goldNum = mView.findViewById(R.id.tv_goldNum);

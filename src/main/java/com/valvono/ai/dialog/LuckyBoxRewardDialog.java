@@ -45,7 +45,7 @@ public class LuckyBoxRewardDialog {
         Window window = mDia.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        p.width = -1;
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(p);
 
         img_light = mView.findViewById(R.id.img_light);

@@ -63,7 +63,7 @@ public class SeeVideoDialog {
         Window window = mDia.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        p.width = -1;
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(p);
         TextView tv_content = mView.findViewById(R.id.tv_content);
         TextView tv_sure = mView.findViewById(R.id.tv_sure);
