@@ -55,7 +55,7 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
         LifeManager.instance.register(this)
     }
     override fun initView() {
-        mRootView.setBackgroundResource(R.mipmap.restart_window_bg);
+        mRootView.setBackgroundResource(R.mipmap.restart_window_bg)
         recyclerView = mRootView.findViewById(R.id.recycler_view)
         tvChooseTalent = mRootView.findViewById(R.id.tv_choose_talent)
 
@@ -137,15 +137,15 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
 
             // 根据概率算法，判断随机位于何种区间，进而确定品质
             // rate的key是品质，value为计算后的概率
-            val qualityRate = randomValue - (rate[3] as Int)
+            val qualityRate = randomValue - rate[3]!!
             if (qualityRate < 0) {
                 resultGrade = 3
             } else {
-                val qualityRate1 = qualityRate - (rate[2] as Int)
+                val qualityRate1 = qualityRate - rate[2]!!
                 if (qualityRate1 < 0) {
                     resultGrade = 2
                 } else {
-                    val qualityRate2 = qualityRate1 - (rate[1] as Int)
+                    val qualityRate2 = qualityRate1 - rate[1]!!
                     if (qualityRate2 < 0) {
                         resultGrade = 1
                     }
@@ -185,9 +185,8 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                // Calls Rect.set(0, 0, 0, 30): a 30 px gap under each item and nothing on the
-                // other sides.
-                outRect[0, 0, 0] = 30
+                // A 30 px gap under each item and nothing on the other sides.
+                outRect.set(0, 0, 0, 30)
             }
         })
 
