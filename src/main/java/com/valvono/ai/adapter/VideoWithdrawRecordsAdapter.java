@@ -44,8 +44,7 @@ public class VideoWithdrawRecordsAdapter extends BaseAdapter {
 
     private String toTime(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String drr = sdf.format(new Date(time));
-        return drr;
+        return sdf.format(new Date(time));
     }
 
     @Override
