@@ -5,8 +5,6 @@ import android.view.View;
 import com.valvono.ai.activity.BecomeVipActivity;
 import com.valvono.ai.activity.WebViewActivity;
 
-import java.util.Objects;
-
 public final class BecomeVipOpenWebListener implements View.OnClickListener {
 
     public final BecomeVipActivity activity;
@@ -17,9 +15,7 @@ public final class BecomeVipOpenWebListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BecomeVipActivity host = activity;
-        Objects.requireNonNull(host);
         // Passes code 3 to goWebView; the VIP screen is not finished here.
-        WebViewActivity.goWebView(host, 3);
+        WebViewActivity.goWebView(activity, 3);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.valvono.ai.activity.SecretSettingActivity;
 import com.valvono.ai.activity.WebViewActivity;
 
-import java.util.Objects;
-
 public final class SecretSettingOpenWebFourListener implements View.OnClickListener {
 
     public final SecretSettingActivity activity;
@@ -17,9 +15,7 @@ public final class SecretSettingOpenWebFourListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity host = activity;
-        Objects.requireNonNull(host);
         // Passes code 4 to goWebView; the secret settings screen stays open underneath.
-        WebViewActivity.goWebView(host, 4);
+        WebViewActivity.goWebView(activity, 4);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.valvono.ai.activity.PermissionSettingActivity;
 import com.valvono.ai.activity.SecretSettingActivity;
 
-import java.util.Objects;
-
 public final class SecretSettingToPermissionListener implements View.OnClickListener {
 
     public final SecretSettingActivity activity;
@@ -18,9 +16,7 @@ public final class SecretSettingToPermissionListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        final SecretSettingActivity host = activity;
-        Objects.requireNonNull(host);
         // This screen is not finished, so back from permission settings returns to it.
-        host.startActivity(new Intent(host, PermissionSettingActivity.class));
+        activity.startActivity(new Intent(activity, PermissionSettingActivity.class));
     }
 }
