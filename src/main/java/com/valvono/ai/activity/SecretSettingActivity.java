@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.SecretSettingFinishListener;
-import app.ui.callbacks.SecretSettingOpenWebFiveListener;
-import app.ui.callbacks.SecretSettingOpenWebFourListener;
+import app.ui.callbacks.SecretSettingOpenSdkListListener;
+import app.ui.callbacks.SecretSettingOpenPrivacyPolicyListener;
 import app.ui.callbacks.SecretSettingToPermissionListener;
 
 import com.valvono.ai.R;
@@ -40,9 +40,9 @@ public class SecretSettingActivity extends AppCompatActivity {
         findViewById(R.id.rl_permission).setOnClickListener(new SecretSettingToPermissionListener(this));
 
         //第三方SDK目录
-        findViewById(R.id.rl_sdk).setOnClickListener(new SecretSettingOpenWebFiveListener(this));
+        findViewById(R.id.rl_sdk).setOnClickListener(new SecretSettingOpenSdkListListener(this));
 
         //隐私政策
-        findViewById(R.id.rl_secret).setOnClickListener(new SecretSettingOpenWebFourListener(this));
+        findViewById(R.id.rl_secret).setOnClickListener(new SecretSettingOpenPrivacyPolicyListener(this));
     }
 }

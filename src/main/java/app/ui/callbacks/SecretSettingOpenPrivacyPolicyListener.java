@@ -5,11 +5,11 @@ import android.view.View;
 import com.valvono.ai.activity.SecretSettingActivity;
 import com.valvono.ai.activity.WebViewActivity;
 
-public final class SecretSettingOpenWebFourListener implements View.OnClickListener {
+public final class SecretSettingOpenPrivacyPolicyListener implements View.OnClickListener {
 
     public final SecretSettingActivity activity;
 
-    public SecretSettingOpenWebFourListener(SecretSettingActivity activity) {
+    public SecretSettingOpenPrivacyPolicyListener(SecretSettingActivity activity) {
         this.activity = activity;
     }
 

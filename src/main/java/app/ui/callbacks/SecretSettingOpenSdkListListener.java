@@ -5,11 +5,11 @@ import android.view.View;
 import com.valvono.ai.activity.SecretSettingActivity;
 import com.valvono.ai.activity.WebViewActivity;
 
-public final class SecretSettingOpenWebFiveListener implements View.OnClickListener {
+public final class SecretSettingOpenSdkListListener implements View.OnClickListener {
 
     public final SecretSettingActivity activity;
 
-    public SecretSettingOpenWebFiveListener(SecretSettingActivity activity) {
+    public SecretSettingOpenSdkListListener(SecretSettingActivity activity) {
         this.activity = activity;
     }
 
