@@ -122,8 +122,7 @@ public class ActivityBecomeVipBindingImpl extends ActivityBecomeVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the binding variable id of becomeVipViewModel
-        if (4 == variableId) {
+        if (com.valvono.ai.BR.becomeVipViewModel == variableId) {
             setBecomeVipViewModel((com.valvono.ai.activity.BecomeVipViewModel) variable);
         }
         else {
@@ -140,7 +139,7 @@ public class ActivityBecomeVipBindingImpl extends ActivityBecomeVipBinding {
             // the model, and 0x2 passes both masks.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.valvono.ai.BR.becomeVipViewModel);
         super.requestRebind();
     }
 

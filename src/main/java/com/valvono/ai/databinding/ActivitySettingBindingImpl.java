@@ -99,8 +99,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: settingViewModel
-        if (6 == variableId) {
+        if (com.valvono.ai.BR.settingViewModel == variableId) {
             setSettingViewModel((com.valvono.ai.viewmodel.AiSettingViewModel) variable);
         }
         else {
