@@ -82,9 +82,9 @@ class AiSettingActivity : MvvmActivity<ActivitySettingBinding, AiSettingViewMode
     private fun getUserInfo() {
         ServerApi.getUserInfo(MyApplication.getUserId_2(), object :
             OnResponseListener {
-            override fun onSuccess(o: Any) {
+            override fun onSuccess(data: Any) {
 
-                val userInfo = o as UserInfo
+                val userInfo = data as UserInfo
                 MyApplication.setUserInfo(userInfo)
                 Log.d("AiSetting", "onSuccess: $userInfo")
 
@@ -94,7 +94,7 @@ class AiSettingActivity : MvvmActivity<ActivitySettingBinding, AiSettingViewMode
 
             }
 
-            override fun onError(s: String?, s1: String?, s2: String?) {
+            override fun onError(code: String?, message: String?, timestamp: String?) {
                 // Set the result code to 200 and finish the activity
                 setResult(200)
                 finish()
@@ -106,16 +106,16 @@ class AiSettingActivity : MvvmActivity<ActivitySettingBinding, AiSettingViewMode
      * Logging out means dropping the stored token and calling ServerApi.login, whose new session
      * replaces the current user.
      */
-    private fun login() {
+    private fun logout() {
         Net.get().clear()
         LoginNet.get().clear()
         SharePreferenceUtils.saveToken(this, null)
         ServerApi.login(object : OnResponseListener {
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(data: Any?) {
                 runOnUiThread {
                     // A null result skips saving the token and fetching user info, so the activity
                     // stays open, yet the success toast still shows.
-                    val result = o as String?
+                    val result = data as String?
 
                     Net.get().clear()
                     LoginNet.get().clear()
@@ -235,7 +235,7 @@ class AiSettingActivity : MvvmActivity<ActivitySettingBinding, AiSettingViewMode
                 startActivity(Intent(this@AiSettingActivity, AiWarningActivity::class.java))
             }
             tvLogout.setOnClickListener {
-                login()
+                logout()
             }
             // 返回
             llHead.findViewById<View>(R.id.rl_titleBack).setOnClickListener {
