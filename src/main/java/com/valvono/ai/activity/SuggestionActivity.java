@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class SuggestionActivity extends BaseActivity {
     private View mHeadView, mSubmit, mAdd;
-    private TextView mTvTitle, mCharactNums;;
+    private TextView mTvTitle, mCharactNums;
     private EditText mContactEdit, mFeedbackEdit;
     private RecyclerView mRvType, mRvImg;
     private final String TYPEONE = "功能缺陷";

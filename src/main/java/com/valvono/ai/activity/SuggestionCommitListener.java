@@ -16,7 +16,7 @@ public class SuggestionCommitListener implements OnResponseListener {
   }
 
   @Override
-  public void onError(String code, String massage, String causeMsg) {
+  public void onError(String code, String message, String timestamp) {
     ToastUtil.showToast(activity, "提交失败，请检查网络后重试");
     activity.findViewById(R.id.tv_submit).setEnabled(true);
   }
