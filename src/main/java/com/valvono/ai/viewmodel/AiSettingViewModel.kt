@@ -7,6 +7,6 @@ import com.calsalix.basemvvm.base.BaseViewModel
 /**
  * This keeps no state of its own; all behaviour comes from BaseViewModel.
  */
-class AiSettingViewModel(private val application: Application) :
+class AiSettingViewModel(application: Application) :
     BaseViewModel(application) {
 }
