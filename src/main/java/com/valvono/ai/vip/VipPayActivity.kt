@@ -162,7 +162,7 @@ class VipPayActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Log.d("VipPayActivity", "onActivityResult: " + requestCode + " == " + resultCode + " ")
+        Log.d(TAG, "onActivityResult: " + requestCode + " == " + resultCode + " ")
         // This tests resultCode, not the request code 200 passed to startActivityForResult.
         if (resultCode == 200) {
             VipLauncher.upVipGrantAmount()
