@@ -6,25 +6,19 @@ import com.valvono.ai.bean.CreativeHistoryBean;
 import com.valvono.ai.bean.CreativeResultBean;
 import com.valvono.ai.db.AiWriteDatabase;
 
-import java.util.Objects;
-
 // Stores a finished creative result in the history table
 public final class CreativeHistorySaveRunnable implements Runnable {
 
-    public final CreativeResultsActivity listener;
+    public final CreativeResultsActivity activity;
     public final CreativeResultBean result;
 
-    public CreativeHistorySaveRunnable(CreativeResultsActivity listener, CreativeResultBean result) {
-        this.listener = listener;
+    public CreativeHistorySaveRunnable(CreativeResultsActivity activity, CreativeResultBean result) {
+        this.activity = activity;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        final CreativeResultsActivity callback = listener;
-        final CreativeResultBean result = this.result;
-        // Throws before any insert if no callback was supplied.
-        Objects.requireNonNull(callback);
         // Type id, prompt and example index are read from the activity when this runs, not when it
         // was built. A null result or null content throws before a row is written.
         AiWriteDatabase.Companion
@@ -32,11 +26,11 @@ public final class CreativeHistorySaveRunnable implements Runnable {
                 .creativeHistoryDao()
                 .insert(
                         new CreativeHistoryBean(
-                                callback.type.id,
+                                activity.type.id,
                                 result.getTime(),
                                 result.getContent().toString(),
-                                callback.prompt,
-                                callback.exampleIndex
+                                activity.prompt,
+                                activity.exampleIndex
                         )
                 );
     }
