@@ -1,7 +1,5 @@
 package app.ui.tasks;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valvono.ai.adapter.CreativeResultAdapter;
 
 public final class AdapterInsertRunnable implements Runnable {
@@ -16,8 +14,6 @@ public final class AdapterInsertRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView.Adapter adapter = this.adapter;
-        int position = this.position;
         // Inserting at 3 also rebinds item 2; at 0 only the insert is announced, since nothing
         // precedes it.
         adapter.notifyItemInserted(position);
