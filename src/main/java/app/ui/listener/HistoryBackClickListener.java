@@ -9,8 +9,8 @@ import com.valvono.ai.fragment.AIWriteHistoryFragment;
 public final class HistoryBackClickListener implements View.OnClickListener {
     public final AIWriteHistoryFragment fragment;
 
-    public HistoryBackClickListener(AIWriteHistoryFragment aIWriteHistoryFragment) {
-        this.fragment = aIWriteHistoryFragment;
+    public HistoryBackClickListener(AIWriteHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

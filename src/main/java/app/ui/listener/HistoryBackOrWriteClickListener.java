@@ -10,8 +10,8 @@ import com.valvono.ai.fragment.AIWriteHistoryFragment;
 public final class HistoryBackOrWriteClickListener implements View.OnClickListener {
     public final AIWriteHistoryFragment fragment;
 
-    public HistoryBackOrWriteClickListener(AIWriteHistoryFragment aIWriteHistoryFragment) {
-        this.fragment = aIWriteHistoryFragment;
+    public HistoryBackOrWriteClickListener(AIWriteHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.valvono.ai.fragment.HomeAIWriteFragment;
 public final class HistoryOpenClickListener implements View.OnClickListener {
     public final HomeAIWriteFragment fragment;
 
-    public HistoryOpenClickListener(HomeAIWriteFragment homeAIWriteFragment) {
-        this.fragment = homeAIWriteFragment;
+    public HistoryOpenClickListener(HomeAIWriteFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

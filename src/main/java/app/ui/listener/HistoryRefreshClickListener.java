@@ -7,8 +7,8 @@ import com.valvono.ai.fragment.AIWriteHistoryFragment;
 public final class HistoryRefreshClickListener implements View.OnClickListener {
     public final AIWriteHistoryFragment fragment;
 
-    public HistoryRefreshClickListener(AIWriteHistoryFragment aIWriteHistoryFragment) {
-        this.fragment = aIWriteHistoryFragment;
+    public HistoryRefreshClickListener(AIWriteHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

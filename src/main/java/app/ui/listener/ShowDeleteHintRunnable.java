@@ -11,17 +11,16 @@ import com.valvono.ai.fragment.AIWriteHistoryFragment;
 public final class ShowDeleteHintRunnable implements Runnable {
     public final AIWriteHistoryFragment fragment;
 
-    public ShowDeleteHintRunnable(AIWriteHistoryFragment aIWriteHistoryFragment) {
-        this.fragment = aIWriteHistoryFragment;
+    public ShowDeleteHintRunnable(AIWriteHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        // getContext() is null once the fragment is detached, so the hint is dropped then. 0 is
-        // Toast.LENGTH_SHORT.
+        // getContext() is null once the fragment is detached, so the hint is dropped then.
         Context context = this.fragment.getContext();
         if (context != null) {
-            Toast.makeText(context, "请选中要删除的创作~", 0).show();
+            Toast.makeText(context, "请选中要删除的创作~", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,8 +12,8 @@ import com.valvono.ai.fragment.HomeAIWriteFragment;
 public final class TypeClickListener implements TypePagerAdapter.OnClickTypeListener {
     public final HomeAIWriteFragment fragment;
 
-    public TypeClickListener(HomeAIWriteFragment homeAIWriteFragment) {
-        this.fragment = homeAIWriteFragment;
+    public TypeClickListener(HomeAIWriteFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
