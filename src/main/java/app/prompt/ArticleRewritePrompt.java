@@ -1,7 +1,5 @@
 package app.prompt;
 
-import app.common.text.outline.StringBuilderOutline;
-
 import com.valvono.ai.bean.TypeBean;
 
 import java.util.Map;
@@ -11,9 +9,9 @@ public final class ArticleRewritePrompt implements TypeBean.Impl {
 
     @Override
     public final String getPrompt(Map map) {
-        // Only one field, 内容, and no length limit, unlike the other prompts. A non-String value
-        // fails the cast.
-        return StringBuilderOutline.appendAndFinish(StringBuilderOutline.newBuilder("我希望你帮我改写一篇文章，这篇文章的内容是["),
-                (String) map.get("内容"), "]");
+        // Only one field, 内容, and no length limit, unlike the other prompts.
+        return "我希望你帮我改写一篇文章，这篇文章的内容是["
+                + map.get("内容")
+                + "]";
     }
 }

@@ -1,7 +1,5 @@
 package app.prompt;
 
-import app.common.text.outline.StringBuilderOutline;
-
 import com.valvono.ai.bean.TypeBean;
 
 import java.util.Map;
@@ -12,10 +10,11 @@ public final class ContinueWritingPrompt implements TypeBean.Impl {
     // Fills each form field into the prompt template, in order.
     @Override
     public final String getPrompt(Map map) {
-        StringBuilder builder = StringBuilderOutline.newBuilder("我希望你能帮我续写内容，需要续写的前半段为[");
         // 内容 goes in first, then 结果字数. The key 内容 is the same one the rewrite prompt reads.
-        return StringBuilderOutline.appendAndFinish(builder,
-                (String) StringBuilderOutline.appendAndGet(builder, (String) map.get("内容"),
-                "]，续写的字数不超过[", map, "结果字数"), "]字");
+        return "我希望你能帮我续写内容，需要续写的前半段为["
+                + map.get("内容")
+                + "]，续写的字数不超过["
+                + map.get("结果字数")
+                + "]字";
     }
 }

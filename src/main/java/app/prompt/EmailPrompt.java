@@ -1,7 +1,5 @@
 package app.prompt;
 
-import app.common.text.outline.StringBuilderOutline;
-
 import com.valvono.ai.bean.TypeBean;
 
 import java.util.Map;
@@ -12,15 +10,15 @@ public final class EmailPrompt implements TypeBean.Impl {
     // Fills each form field into the prompt template, in order.
     @Override
     public final String getPrompt(Map map) {
-        StringBuilder builder = StringBuilderOutline.newBuilder("我希望你能帮我写一份邮件，邮件标题/主题是[");
         // The first key holds a slash, "邮件主题/邮件标题". It must match the form field name exactly.
-        // Nesting runs inside out, ending with 结果字数.
-        return StringBuilderOutline.appendAndFinish(builder,
-                (String) StringBuilderOutline.appendAndGet(builder,
-                (String) StringBuilderOutline.appendAndGet(builder,
-                (String) StringBuilderOutline.appendAndGet(builder, (String) map.get("邮件主题/邮件标题"),
-                "]，收件人所属角色[", map, "收件人角色"),
-                "]，正文里需要包含的关键词有：[", map, "正文内关键词"),
-                "]，总字数不超过[", map, "结果字数"), "]字");
+        return "我希望你能帮我写一份邮件，邮件标题/主题是["
+                + map.get("邮件主题/邮件标题")
+                + "]，收件人所属角色["
+                + map.get("收件人角色")
+                + "]，正文里需要包含的关键词有：["
+                + map.get("正文内关键词")
+                + "]，总字数不超过["
+                + map.get("结果字数")
+                + "]字";
     }
 }

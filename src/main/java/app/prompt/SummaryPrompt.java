@@ -1,7 +1,5 @@
 package app.prompt;
 
-import app.common.text.outline.StringBuilderOutline;
-
 import com.valvono.ai.bean.TypeBean;
 
 import java.util.Map;
@@ -12,11 +10,11 @@ public final class SummaryPrompt implements TypeBean.Impl {
     // Fills each form field into the prompt template, in order.
     @Override
     public final String getPrompt(Map map) {
-        StringBuilder builder = StringBuilderOutline.newBuilder("我希望你能帮我做个概况总结，总结的内容是关于[");
-        // Only 主题/关键词 and 结果字数. The single appendAndGet call runs first, before the closing
-        // literal is added.
-        return StringBuilderOutline.appendAndFinish(builder,
-                (String) StringBuilderOutline.appendAndGet(builder, (String) map.get("主题/关键词"),
-                "]的，结果字数不超过[", map, "结果字数"), "]字");
+        // Only 主题/关键词 and 结果字数.
+        return "我希望你能帮我做个概况总结，总结的内容是关于["
+                + map.get("主题/关键词")
+                + "]的，结果字数不超过["
+                + map.get("结果字数")
+                + "]字";
     }
 }
