@@ -5,9 +5,9 @@ import com.valvono.ai.bean.TypeBean;
 import java.util.Map;
 
 /// 概括
-public final class SummaryPrompt2 implements TypeBean.Impl {
+public final class ArticleSummaryPrompt implements TypeBean.Impl {
 
-    public static final SummaryPrompt2 INSTANCE=new SummaryPrompt2();
+    public static final ArticleSummaryPrompt INSTANCE=new ArticleSummaryPrompt();
 
 
     @Override

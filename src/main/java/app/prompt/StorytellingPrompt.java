@@ -4,8 +4,8 @@ import com.valvono.ai.bean.TypeBean;
 
 import java.util.Map;
 
-public final class StoryPrompt2 implements TypeBean.Impl {
-    public final static StoryPrompt2 INSTANCE = new StoryPrompt2();
+public final class StorytellingPrompt implements TypeBean.Impl {
+    public final static StorytellingPrompt INSTANCE = new StorytellingPrompt();
 
     @Override
     public final String getPrompt(Map config) {

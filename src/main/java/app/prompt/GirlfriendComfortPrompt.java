@@ -5,9 +5,9 @@ import com.valvono.ai.bean.TypeBean;
 import java.util.Map;
 
 /// 哄女朋友的话
-public final class ApologyPrompt2 implements TypeBean.Impl {
+public final class GirlfriendComfortPrompt implements TypeBean.Impl {
 
-    public static final ApologyPrompt2 INSTANCE=new ApologyPrompt2();
+    public static final GirlfriendComfortPrompt INSTANCE=new GirlfriendComfortPrompt();
 
 
     @Override
