@@ -4,8 +4,8 @@ import com.valvono.ai.bean.TypeBean;
 
 import java.util.Map;
 
-public final class SpeechScriptPrompt implements TypeBean.Impl {
-    public static final SpeechScriptPrompt INSTANCE = new SpeechScriptPrompt();
+public final class RapLyricsPrompt implements TypeBean.Impl {
+    public static final RapLyricsPrompt INSTANCE = new RapLyricsPrompt();
 
     // Fills each form field into the prompt template, in order.
     @Override
