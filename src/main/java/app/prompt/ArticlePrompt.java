@@ -14,15 +14,15 @@ public final class ArticlePrompt implements TypeBean.Impl {
     @Override
     public final String getPrompt(Map config) {
         return "我希望你能帮我写["
-                + (String) config.get("想要的内容")
+                + config.get("想要的内容")
                 + "]文章，这篇文章要用["
-                + (String) config.get("语言")
+                + config.get("语言")
                 + "]写作，主要关于["
-                + (String) config.get("主题/关键词")
+                + config.get("主题/关键词")
                 + "]，结果的字数不超过["
-                + (String) config.get("结果字数")
+                + config.get("结果字数")
                 + "]字，风格尽量["
-                + (String) config.get("风格")
+                + config.get("风格")
                 + "]些。";
     }
 }

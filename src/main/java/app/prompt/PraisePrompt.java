@@ -12,13 +12,13 @@ public final class PraisePrompt implements TypeBean.Impl {
         // The result-length value is inserted as text, so any string, not only digits, reaches the
         // prompt.
         return "我希望你能帮我夸一夸["
-                + (String) config.get("夸奖对象")
+                + config.get("夸奖对象")
                 + "]，夸的方向是：["
-                + (String) config.get("主题/关键词")
+                + config.get("主题/关键词")
                 + "]，字数不超过["
-                + (String) config.get("结果字数")
+                + config.get("结果字数")
                 + "]字，风格偏["
-                + (String) config.get("风格")
+                + config.get("风格")
                 + "]些。";
     }
 }

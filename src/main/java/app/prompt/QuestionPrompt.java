@@ -9,18 +9,17 @@ public final class QuestionPrompt implements TypeBean.Impl {
 
     @Override
     public final String getPrompt(Map config) {
-        // Each value must be a String or the cast throws ClassCastException; a missing key appears
-        // as "null" in the prompt.
+        // A missing key appears as "null" in the prompt.
         return "我希望你能帮我出一套题目，题目是出给["
-                + (String) config.get("教育阶段")
+                + config.get("教育阶段")
                 + "]学生的，科目是["
-                + (String) config.get("科目")
+                + config.get("科目")
                 + "]，题目方向是关于["
-                + (String) config.get("主题/关键词")
+                + config.get("主题/关键词")
                 + "]方面的，题目类型是["
-                + (String) config.get("题目类型")
+                + config.get("题目类型")
                 + "]，题目不能超过["
-                + (String) config.get("结果字数")
+                + config.get("结果字数")
                 + "]字";
     }
 }

@@ -12,15 +12,15 @@ public final class StudyPlanPrompt implements TypeBean.Impl {
         // Keys must match exactly. A misspelled key gives no error; it puts "null" inside the
         // brackets instead.
         return "我希望你能帮我制定学习计划，我目前处于["
-                + (String) config.get("教育阶段")
+                + config.get("教育阶段")
                 + "]阶段，需要制定学习计划的科目是["
-                + (String) config.get("科目")
+                + config.get("科目")
                 + "]，我的学习周期是["
-                + (String) config.get("学习周期")
+                + config.get("学习周期")
                 + "]，我希望["
-                + (String) config.get("关键字/描述")
+                + config.get("关键字/描述")
                 + "]，计划结果不超过["
-                + (String) config.get("结果字数")
+                + config.get("结果字数")
                 + "]字";
     }
 }

@@ -11,9 +11,9 @@ public final class TranslationPrompt implements TypeBean.Impl {
     public final String getPrompt(Map config) {
         // The text to translate is inserted unescaped, so brackets inside it pass through as-is.
         return "我希望你能充当我的翻译，我希望翻译下面这段话：["
-                + (String) config.get("内容")
+                + config.get("内容")
                 + "]，翻译成["
-                + (String) config.get("目标语言")
+                + config.get("目标语言")
                 + "]";
     }
 }

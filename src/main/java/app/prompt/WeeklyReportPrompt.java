@@ -13,11 +13,11 @@ public final class WeeklyReportPrompt implements TypeBean.Impl {
     @Override
     public final String getPrompt(Map config) {
         return "请帮我写一份周报，这份周报将汇报给["
-                + (String) config.get("受众对象")
+                + config.get("受众对象")
                 + "]，工作内容主要是["
-                + (String) config.get("工作内容描述/关键词")
+                + config.get("工作内容描述/关键词")
                 + "]，字数不超过["
-                + (String) config.get("结果字数")
+                + config.get("结果字数")
                 + "]字。";
     }
 }

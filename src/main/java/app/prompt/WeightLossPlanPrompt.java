@@ -13,15 +13,15 @@ public final class WeightLossPlanPrompt implements TypeBean.Impl {
         // misses the lookup and prints "null".
         return "我希望你帮我制定一份减肥计划。"
                 + "我当前年龄是["
-                + (String) config.get("年龄")
+                + config.get("年龄")
                 + "]，性别是["
-                + (String) config.get("性别")
+                + config.get("性别")
                 + "]，身高是["
-                + (String) config.get("身高（CM）")
+                + config.get("身高（CM）")
                 + "]厘米，当前体重是["
-                + (String) config.get("当前体重（KG）")
+                + config.get("当前体重（KG）")
                 + "]公斤，目标体重是["
-                + (String) config.get("目标体重（KG）")
+                + config.get("目标体重（KG）")
                 + "]千克。";
     }
 }
