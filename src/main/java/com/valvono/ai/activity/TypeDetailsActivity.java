@@ -264,7 +264,7 @@ public class TypeDetailsActivity extends AppCompatActivity {
                 }
             }
         });
-        imgExample.setOnClickListener(view12 -> {
+        imgExample.setOnClickListener(view -> {
             if (!isShow()) {
                 showExample();
             }
