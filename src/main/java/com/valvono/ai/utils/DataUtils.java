@@ -147,7 +147,7 @@ public class DataUtils {
             t(37, "讲故事", FUN, false, "给不同的人讲一个故事", StorytellingPrompt.INSTANCE,
                     a("主题/关键词|故事讲什么|50", "受众对象|讲给谁听|10|儿童,青少年,成年人", WORDS),
                     "睡前故事", "小兔子找朋友", "儿童", "500"),
-            t(38, "小说创作", FUN, true, "扮演小说家写小说", NovelPrompt.INSTANCE,
+            t(38, "小说创作", FUN, true, "扮演小说家写小说", RolePlayPrompt.INSTANCE,
                     a("想要的内容|写哪部分|10|正文,大纲,开头", "小说类型|小说的类型|10|科幻/奇幻,言情,武侠,悬疑",
                             "主题/关键词|故事的主题|100", STYLE, WORDS),
                     "仙侠小说", "正文", "科幻/奇幻", "仙侠,虐恋,张小凡", "浪漫主义", "500"),

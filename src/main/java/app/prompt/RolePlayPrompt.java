@@ -5,9 +5,9 @@ import com.valvono.ai.bean.TypeBean;
 import java.util.Map;
 
 /// 角色扮演
-public final class NovelPrompt implements TypeBean.Impl {
+public final class RolePlayPrompt implements TypeBean.Impl {
 
-    public static final NovelPrompt INSTANCE=new NovelPrompt();
+    public static final RolePlayPrompt INSTANCE=new RolePlayPrompt();
 
 
     @Override
