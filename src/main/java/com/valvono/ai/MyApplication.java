@@ -101,7 +101,7 @@ public class MyApplication extends Application {
     /**
      * The user id. (A static getUserId() can't be declared: Context has an instance one.)
      */
-    public static String getUserId_2() {
+    public static String getCurrentUserId() {
         return userId;
     }
 

@@ -98,7 +98,7 @@ public final class AppTesting {
 
     /** The signed-in user's info from the server, kept in MyApplication as the splash keeps it. */
     public static UserInfo refreshUser() {
-        UserInfo user = (UserInfo) call(l -> ServerApi.getUserInfo(MyApplication.getUserId_2(), l));
+        UserInfo user = (UserInfo) call(l -> ServerApi.getUserInfo(MyApplication.getCurrentUserId(), l));
         MyApplication.setUserInfo(user);
         return user;
     }

@@ -104,7 +104,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
      * the pending query resent and the ad/VIP dialog closed.
      */
     private fun getUserInfo(isFromChat : Boolean = false, isNeedShowAd : Boolean = false) {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener{
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener{
             override fun onSuccess(o: Any?) {
                 val userInfo = o as UserInfo
                 MyApplication.setUserInfo(userInfo)

@@ -32,7 +32,7 @@ class AiLogOffActivity : BaseActivity() {
                 // The account's token is gone with it: sign in again as a visitor
                 ServerApi.login(object : OnResponseListener {
                     override fun onSuccess(data: Any?) {
-                        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+                        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
                             override fun onSuccess(data: Any?) {
                                 MyApplication.setUserInfo(data as UserInfo)
                                 done()

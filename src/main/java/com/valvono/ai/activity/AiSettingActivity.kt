@@ -80,7 +80,7 @@ class AiSettingActivity : MvvmActivity<ActivitySettingBinding, AiSettingViewMode
      * Success and error both set result 200 and finish, so the caller refreshes either way.
      */
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object :
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object :
             OnResponseListener {
             override fun onSuccess(o: Any) {
 

@@ -171,7 +171,7 @@ class BecomeVipActivity : MvvmActivity<ActivityBecomeVipBinding, BecomeVipViewMo
         }
         EventBus.getDefault().post(EB_UpdateUserInfo(true))
         ToastUtil.showToast(this, "支付成功！")
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onSuccess(data: Any?) {
                 MyApplication.setUserInfo(data as UserInfo)
                 setResult(200)

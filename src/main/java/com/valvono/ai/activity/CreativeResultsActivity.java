@@ -111,7 +111,7 @@ public class CreativeResultsActivity extends AppCompatActivity {
         ServerApi.reportAiTypeForUser(1, new OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
-                ServerApi.getUserInfo(MyApplication.getUserId_2(), new OnResponseListener() {
+                ServerApi.getUserInfo(MyApplication.getCurrentUserId(), new OnResponseListener() {
                     @Override
                     public void onSuccess(Object data) {
                         MyApplication.setUserInfo((UserInfo) data);

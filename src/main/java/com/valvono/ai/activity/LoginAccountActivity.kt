@@ -150,7 +150,7 @@ class LoginAccountActivity : AppCompatActivity() {
                 val loginInfo = resObject as LoginInfo
                 Log.d("lzy", "onSuccess: $loginInfo")
                 // The token and user id are stored before getUserInfo, which queries with
-                // MyApplication.getUserId_2().
+                // MyApplication.getCurrentUserId().
                 Net.get().clear()
                 SharePreferenceUtils.saveToken(MyApplication.getmInstance(), loginInfo.authorization)
                 MyApplication.setUserId(loginInfo.userId)
@@ -164,7 +164,7 @@ class LoginAccountActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onSuccess(resObject: Any) {
                 val userInfo = resObject as UserInfo
                 MyApplication.setUserInfo(userInfo)

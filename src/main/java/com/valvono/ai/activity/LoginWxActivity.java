@@ -52,7 +52,7 @@ public class LoginWxActivity extends AppCompatActivity {
      * 400 failure, and the screen closes either way.
      */
     private void getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), new OnResponseListener() {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), new OnResponseListener() {
             @Override
             public void onError(String code, String massage, String causeMsg) {
                 ToastUtil.showToast(LoginWxActivity.this, "登录失败");
@@ -108,7 +108,7 @@ public class LoginWxActivity extends AppCompatActivity {
                 Net.get().clear();
                 SharePreferenceUtils.saveToken(MyApplication.getmInstance(), bean.getAuthorization());
                 // Must be set before getUserInfo, which reads the id back through
-                // MyApplication.getUserId_2().
+                // MyApplication.getCurrentUserId().
                 MyApplication.setUserId(bean.getUserId());
                 System.out.println("bean:userId=" + bean.getUserId());
 

@@ -402,7 +402,7 @@ public class TypeDetailsActivity extends AppCompatActivity {
         ServerApi.reportViolation(new OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
-                ServerApi.getUserInfo(MyApplication.getUserId_2(), new OnResponseListener() {
+                ServerApi.getUserInfo(MyApplication.getCurrentUserId(), new OnResponseListener() {
                     @Override
                     public void onSuccess(Object data) {
                         MyApplication.setUserInfo((UserInfo) data);

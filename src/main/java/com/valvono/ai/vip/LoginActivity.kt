@@ -84,7 +84,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onSuccess(data: Any?) {
                 MyApplication.setUserInfo(data as UserInfo)
                 ToastUtil.showToast(this@LoginActivity, "登录成功")

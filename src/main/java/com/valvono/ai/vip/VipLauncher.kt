@@ -29,7 +29,7 @@ class VipLauncher(private val activity: Activity) {
          */
         @JvmStatic
         fun upVipGrantAmount() {
-            ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+            ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
                 override fun onSuccess(data: Any?) {
                     MyApplication.setUserInfo(data as UserInfo)
                 }

@@ -122,7 +122,7 @@ class VipPayActivity : AppCompatActivity() {
      * UserInfo.
      */
     fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onSuccess(o: Any) {
                 val userInfo = o as UserInfo
                 Log.d("lzy", "onSuccess: $userInfo")
@@ -230,7 +230,7 @@ class VipPayActivity : AppCompatActivity() {
      * Errors are ignored here, so a failed refresh keeps the cached UserInfo.
      */
     fun refreshUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onSuccess(o: Any) {
                 val userInfo = o as UserInfo
                 MyApplication.setUserInfo(userInfo)

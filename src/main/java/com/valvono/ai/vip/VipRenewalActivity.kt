@@ -172,7 +172,7 @@ class VipRenewalActivity : AppCompatActivity() {
      * The screen closes with result 201 whether the profile loads or not.
      */
     fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onError(code: String, message: String, data: String) {
 
                 setResult(201)
@@ -262,7 +262,7 @@ class VipRenewalActivity : AppCompatActivity() {
     }
 
     fun refreshUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onError(code: String, message: String, data: String) {
             }
 

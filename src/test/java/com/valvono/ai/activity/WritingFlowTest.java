@@ -72,7 +72,7 @@ public class WritingFlowTest {
     @Test
     public void exampleFormIsAnsweredSavedAndCounted() throws Exception {
         signInAsVisitor();
-        backend.server().user(MyApplication.getUserId_2()).hasRealName = true;
+        backend.server().user(MyApplication.getCurrentUserId()).hasRealName = true;
         refreshUser();
         TypeDetailsActivity form = openActivityPlan();
         form.findViewById(R.id.ll_lastExample).performClick();
@@ -87,7 +87,7 @@ public class WritingFlowTest {
         String answer = BackendServer.answer(Collections.singletonList(prompt));
         waitFor(() -> list.getChildCount() == 1
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().equals(answer));
-        waitFor(() -> backend.server().user(MyApplication.getUserId_2()).aiCreationCount == BackendServer.FREE_CREATION_COUNT - 1);
+        waitFor(() -> backend.server().user(MyApplication.getCurrentUserId()).aiCreationCount == BackendServer.FREE_CREATION_COUNT - 1);
         List<CreativeHistoryBean> history = onThread(
                 AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance()).creativeHistoryDao()::getAll);
         assertEquals(answer, history.get(0).getContent());
@@ -104,7 +104,7 @@ public class WritingFlowTest {
     @Test
     public void exampleWithExtraValueStarts() throws Exception {
         signInAsVisitor();
-        backend.server().user(MyApplication.getUserId_2()).hasRealName = true;
+        backend.server().user(MyApplication.getCurrentUserId()).hasRealName = true;
         refreshUser();
         TypeBean.Example[] examples = DataUtils.getType(1).examples;
         TypeBean.Example example = examples[0];
@@ -142,7 +142,7 @@ public class WritingFlowTest {
         form.findViewById(R.id.tv_start).performClick();
         assertEquals("您输入的内容中包含敏感词，请检查修改后尝试～", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
-        waitFor(() -> backend.server().user(MyApplication.getUserId_2()).violationCount == 1);
+        waitFor(() -> backend.server().user(MyApplication.getCurrentUserId()).violationCount == 1);
     }
 
     /** No free writing left and no membership: the membership screen opens instead. */

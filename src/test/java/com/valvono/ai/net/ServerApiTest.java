@@ -74,14 +74,14 @@ public class ServerApiTest {
     public void visitorSignsInAndSpendsFreeChats() throws Exception {
         UserInfo user = signInAsVisitor();
         assertTrue(user.isVisitor());
-        assertEquals(MyApplication.getUserId_2(), user.getUserId());
+        assertEquals(MyApplication.getCurrentUserId(), user.getUserId());
         assertEquals(BackendServer.FREE_CHAT_COUNT, user.getAiChatCount());
 
         Heard report = new Heard();
         ServerApi.reportAiTypeForUser(2, report);
         report.await();
         Heard again = new Heard();
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), again);
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), again);
         assertEquals(BackendServer.FREE_CHAT_COUNT - 1, ((UserInfo) again.await().data).getAiChatCount());
     }
 
