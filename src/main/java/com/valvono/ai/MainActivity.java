@@ -58,11 +58,9 @@ import g.l.b.r;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -157,7 +155,6 @@ public class MainActivity extends AppCompatActivity {
         SensitiveWordManager.downloadSensitiveWord();
 
 
-        n defaultHelper = n.h;
         n helper = n.c();
         p callback = new p() {
             @Override
@@ -201,16 +198,13 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             }
         };
-        // Throws NullPointerException before the callback is assigned if helper is null.
-        Objects.requireNonNull(helper);
-        Intrinsics.checkNotNullParameter(callback, "callback");
         helper.g_3 = callback;
 
 
 
-        // 28 is Android P. The constructor taking a resource id exists only from P, so older
-        // versions decode a Bitmap instead.
-        if (version >= 28) {
+        // The constructor taking a resource id exists only from P, so older versions decode a
+        // Bitmap instead.
+        if (version >= Build.VERSION_CODES.P) {
             setTaskDescription(setTaskDescriptionP());
         } else {
             setTaskDescription(setTaskDescriptionBeforeP());
