@@ -5,8 +5,6 @@ import android.view.View;
 import com.valvono.ai.activity.LoginWxActivity;
 import com.valvono.ai.activity.WebViewActivity;
 
-import java.util.Objects;
-
 public final class LoginWxOpenWebListener implements View.OnClickListener {
 
     public final LoginWxActivity activity;
@@ -17,9 +15,7 @@ public final class LoginWxOpenWebListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginWxActivity host = activity;
-        Objects.requireNonNull(host);
         // The code 1 picks the page inside goWebView; this listener leaves the host screen open.
-        WebViewActivity.goWebView(host, 1);
+        WebViewActivity.goWebView(activity, 1);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.valvono.ai.activity.LoginWxActivity;
 import com.valvono.ai.activity.WebViewActivity;
 
-import java.util.Objects;
-
 public final class LoginWxOpenWebZeroListener implements View.OnClickListener {
 
     public final LoginWxActivity activity;
@@ -17,9 +15,7 @@ public final class LoginWxOpenWebZeroListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginWxActivity host = activity;
-        Objects.requireNonNull(host);
         // Same as the sibling listener but passes code 0; the host screen stays open.
-        WebViewActivity.goWebView(host, 0);
+        WebViewActivity.goWebView(activity, 0);
     }
 }
