@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvono.ai.MyApplication
 import com.valvono.ai.R
 import com.valvono.ai.bean.EB_WxLoginCode
@@ -141,7 +140,7 @@ class LoginAccountActivity : AppCompatActivity() {
         req.scope = "snsapi_userinfo"
         // The state is the send time in milliseconds as a string, a new value for each request.
         req.state = "" + timestamp
-        (MyApplication.api as IWXAPI).sendReq(req)
+        MyApplication.api.sendReq(req)
     }
 
     private fun loginServer(loginType: Int, qrCodeToken: String) {

@@ -26,12 +26,10 @@ import com.valvono.ai.databinding.ActivityLoginWxBinding;
 import com.valvono.ai.net.Net;
 import com.valvono.ai.net.ServerApi;
 import com.valvono.ai.net.interceptors.OnResponseListener;
-import com.valvono.ai.utils.JsonParser;
 import com.valvono.ai.utils.SharePreferenceUtils;
 import com.valvono.ai.utils.ToastUtil;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,8 +83,7 @@ public class LoginWxActivity extends AppCompatActivity {
         // The timestamp goes in as its decimal string, e.g. 1700000000000 becomes "1700000000000".
         request.state = temp + "";
 
-        IWXAPI api = MyApplication.api;
-        api.sendReq(request);
+        MyApplication.api.sendReq(request);
     }
 
 
