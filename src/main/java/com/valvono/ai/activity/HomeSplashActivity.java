@@ -25,7 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -447,8 +446,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             actionBar.hide();
         }
         setContentView(R.layout.activity_splash);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        mSplashContainer = findViewById(R.id.splash_container);
+        progressBar = findViewById(R.id.progressBar);
 
         // The cached config gives the runnable something to check before the remote fetch replaces
         // it.
@@ -491,9 +490,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             }
         }
 
-        ImageView imageView = (ImageView) findViewById(R.id.img_robot);
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(this).load(R.drawable.ic_splash_gif);
-        drawableRequestBuilder.into(new SimpleTarget<Drawable>() {
+        ImageView imageView = findViewById(R.id.img_robot);
+        Glide.with(this).load(R.drawable.ic_splash_gif).into(new SimpleTarget<Drawable>() {
 
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
