@@ -70,8 +70,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the binding variable id of guideViewModel
-        if (5 == variableId) {
+        if (com.valvono.ai.BR.guideViewModel == variableId) {
             setGuideViewModel((com.valvono.ai.viewmodel.GuideViewModel) variable);
         }
         else {
