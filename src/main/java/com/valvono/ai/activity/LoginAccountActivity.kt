@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvono.ai.MyApplication
 import com.valvono.ai.R
 import com.valvono.ai.bean.EB_WxLoginCode
@@ -141,7 +140,7 @@ class LoginAccountActivity : AppCompatActivity() {
         req.scope = "snsapi_userinfo"
         // The state is the send time in milliseconds as a string, a new value for each request.
         req.state = "" + timestamp
-        (MyApplication.api as IWXAPI).sendReq(req)
+        MyApplication.api.sendReq(req)
     }
 
     private fun loginServer(loginType: Int, qrCodeToken: String) {
@@ -150,7 +149,7 @@ class LoginAccountActivity : AppCompatActivity() {
                 val loginInfo = resObject as LoginInfo
                 Log.d("lzy", "onSuccess: $loginInfo")
                 // The token and user id are stored before getUserInfo, which queries with
-                // MyApplication.getUserId_2().
+                // MyApplication.getCurrentUserId().
                 Net.get().clear()
                 SharePreferenceUtils.saveToken(MyApplication.getmInstance(), loginInfo.authorization)
                 MyApplication.setUserId(loginInfo.userId)
@@ -164,7 +163,7 @@ class LoginAccountActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getCurrentUserId(), object : OnResponseListener {
             override fun onSuccess(resObject: Any) {
                 val userInfo = resObject as UserInfo
                 MyApplication.setUserInfo(userInfo)
