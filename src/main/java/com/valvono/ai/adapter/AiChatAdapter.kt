@@ -31,9 +31,9 @@ class AiChatAdapter(
         //Ai回复的消息
         const val CHAT_AI = 1
         //回答结束
-        const val REPLAY_FINISH = 200
+        const val REPLY_FINISH = 200
         //正在回答
-        const val REPLAY_ING = 201
+        const val REPLYING = 201
         //刷新按钮可以点击
         const val FLUSH_REFRESH = 202
         //非会员最大字数
@@ -103,7 +103,7 @@ class AiChatAdapter(
 
     /**
      * Payloads merged into one bind are applied in order. A String payload is streamed reply text;
-     * an Int payload is one of REPLAY_FINISH, REPLAY_ING or FLUSH_REFRESH.
+     * an Int payload is one of REPLY_FINISH, REPLYING or FLUSH_REFRESH.
      */
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
@@ -129,15 +129,14 @@ class AiChatAdapter(
                     }
                 }
                 is Int -> {
-                    val action = payload
-                    Log.d("lzy", "onBindViewHolder: $action")
-                    when (action) {
-                        REPLAY_FINISH -> {
+                    Log.d("lzy", "onBindViewHolder: $payload")
+                    when (payload) {
+                        REPLY_FINISH -> {
                             stopAnim(holder)
                             holder.clLoading.visibility = View.GONE
                             holder.clFunc.visibility = View.VISIBLE
                         }
-                        REPLAY_ING -> {
+                        REPLYING -> {
                             holder.clLoading.visibility = View.VISIBLE
                             val requester = Glide.with(context).load(R.drawable.ic_ai_chat_loading)
                             // Only a GifDrawable is shown, looped until stopAnim stops it. Any
