@@ -250,10 +250,10 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         responseStatus = ResponseStatus.WAITING
         aiChatAdapter.isLoadingResult = true
         mViewDataBinding.editQuery.text.clear()
-        val queryMsg = Message(0, 0, query, roleId, System.currentTimeMillis())
+        val queryMsg = Message(0, AiChatAdapter.CHAT_MY, query, roleId, System.currentTimeMillis())
         // The +2 ms keeps the reply's timestamp after the query's even when both are made in the
         // same millisecond.
-        serverResponseMessage = Message(0, 1, "……", roleId, System.currentTimeMillis()+2)
+        serverResponseMessage = Message(0, AiChatAdapter.CHAT_AI, "……", roleId, System.currentTimeMillis()+2)
         //2.1 如果是重新请求，只添加接收消息
         if (isRefresh) aiChatAdapter.addMessage(serverResponseMessage!!)
         else {
@@ -310,7 +310,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         aiChatAdapter.messageList.forEachIndexed { index, message ->
             //不携带最后一条消息
             if (index != aiChatAdapter.messageList.size - 1){
-                val role = if (message.type == 0) "user" else "assistant"
+                val role = if (message.type == AiChatAdapter.CHAT_MY) "user" else "assistant"
                 messageList.add(BaiDuRequestMessage(role, message.content))
             }
         }
@@ -348,13 +348,13 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                             timer = null
                             mViewDataBinding.imgSend.isSelected =
                                 mViewDataBinding.editQuery.text.toString().isNotBlank()
-                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, 200)
-                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 3, 202)
+                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, AiChatAdapter.REPLY_FINISH)
+                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 3, AiChatAdapter.FLUSH_REFRESH)
                         }
                         return
                     }else if(responseStatus == ResponseStatus.WAITING){
                         runOnUiThread {
-                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, 201)
+                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, AiChatAdapter.REPLYING)
                         }
                         return
                     }
@@ -382,7 +382,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
     private fun toVipActivity(){
         val message = Message(
             0,
-            1,
+            AiChatAdapter.CHAT_AI,
             "您的免费提问次数已用完，可订阅会员获取无限次提问次数",
             roleId,
             System.currentTimeMillis()

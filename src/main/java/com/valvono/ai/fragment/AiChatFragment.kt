@@ -467,7 +467,7 @@ class AiChatFragment : Fragment() {
             binding.editQuery.text.clear()
             val userMessage = Message(
                 0L,
-                0,
+                AiChatAdapter.CHAT_MY,
                 queryContent,
                 roleId,
                 System.currentTimeMillis()
@@ -476,7 +476,7 @@ class AiChatFragment : Fragment() {
             // after it.
             serverResponseMessage = Message(
                 0L,
-                1,
+                AiChatAdapter.CHAT_AI,
                 "……",
                 roleId,
                 System.currentTimeMillis() + 2
@@ -629,7 +629,7 @@ class AiChatFragment : Fragment() {
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 // Three states: fully shown and idle stops the timer, WAITING refreshes the
-                // loading item with payload 201, and anything else types out the buffer.
+                // loading item with REPLYING, and anything else types out the buffer.
                 if (isDisplayFinish && responseStatus == ResponseStatus.FINISH) {
                     // The timer is nulled after cancel so the next startWaitAiAnswer can create a
                     // fresh one. Both run under startWaitAiAnswer's lock, after the check is made
@@ -645,14 +645,14 @@ class AiChatFragment : Fragment() {
                     }
                     activity?.runOnUiThread {
                         binding.imgSend.isSelected = binding.editQuery.text.toString().isNotBlank()
-                        // Payload 200 goes to the last item and payload 202 to the item two before
-                        // it, once the answer is fully shown.
-                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, 200)
-                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 3, 202)
+                        // REPLY_FINISH goes to the last item and FLUSH_REFRESH to the item two
+                        // before it, once the answer is fully shown.
+                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, AiChatAdapter.REPLY_FINISH)
+                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 3, AiChatAdapter.FLUSH_REFRESH)
                     }
                 } else if (responseStatus == ResponseStatus.WAITING) {
                     activity?.runOnUiThread {
-                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, 201)
+                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, AiChatAdapter.REPLYING)
                     }
                 } else {
                     endIndex++
@@ -681,7 +681,7 @@ class AiChatFragment : Fragment() {
     private fun toVipActivity() {
         val vipNoticeMessage = Message(
             0L,
-            1,
+            AiChatAdapter.CHAT_AI,
             "您的免费提问次数已用完，可订阅会员获取无限次提问次数",
             roleId,
             System.currentTimeMillis()
