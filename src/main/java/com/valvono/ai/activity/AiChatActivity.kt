@@ -253,7 +253,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         val queryMsg = Message(0, AiChatAdapter.CHAT_MY, query, roleId, System.currentTimeMillis())
         // The +2 ms keeps the reply's timestamp after the query's even when both are made in the
         // same millisecond.
-        serverResponseMessage = Message(0, AiChatAdapter.CHAT_AI, "……", roleId, System.currentTimeMillis()+2)
+        serverResponseMessage = Message(0, AiChatAdapter.CHAT_AI, "……", roleId, System.currentTimeMillis() + TIMEDIFFERENCE)
         //2.1 如果是重新请求，只添加接收消息
         if (isRefresh) aiChatAdapter.addMessage(serverResponseMessage!!)
         else {

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonParser
 import com.valvono.ai.MyApplication
 import com.valvono.ai.R
+import com.valvono.ai.activity.AiChatActivity
 import com.valvono.ai.activity.AiChatActivity.ResponseStatus
 import com.valvono.ai.activity.AiWarningActivity
 import com.valvono.ai.activity.LoginWxActivity
@@ -479,7 +480,7 @@ class AiChatFragment : Fragment() {
                 AiChatAdapter.CHAT_AI,
                 "……",
                 roleId,
-                System.currentTimeMillis() + 2
+                System.currentTimeMillis() + AiChatActivity.TIMEDIFFERENCE
             )
             // A refresh adds only a new reply. The user's question is not added again.
             if (isRefresh) {
