@@ -210,9 +210,9 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         endIndex = 0
         isDisplayFinish = false
         aiAnswerBuffer.setLength(0)
-        // Characters matched by senesitiveRegex are stripped first, so a word split by those
+        // Characters matched by sensitiveRegex are stripped first, so a word split by those
         // characters still matches.
-        if (SensitiveWordUtil.contains(senesitiveRegex.replace(query,"")) && MyApplication.getUserInfo().isServerBanSwitchOn){
+        if (SensitiveWordUtil.contains(sensitiveRegex.replace(query,"")) && MyApplication.getUserInfo().isServerBanSwitchOn){
             reportViolationToServer()
             mViewDataBinding.editQuery.setText("")
             mViewDataBinding.editQuery.requestFocus()
@@ -300,7 +300,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
 
 
 
-    val senesitiveRegex = "[\\n`~!\t@#\$%^&*()+=|{}':;',[\\\\].<>/?~！@#￥%……&*()——+|{}‘；：”“’。， 、？]".toRegex()
+    val sensitiveRegex = "[\\n`~!\t@#\$%^&*()+=|{}':;',[\\\\].<>/?~！@#￥%……&*()——+|{}‘；：”“’。， 、？]".toRegex()
     /**
      * Builds history from the adapter, leaving out the last entry, which is the pending reply.
      * Type 0 maps to "user", anything else to "assistant".

@@ -88,7 +88,7 @@ class AiChatFragment : Fragment() {
 
     var isPrompt: Boolean = false //当前修改的问题是直接点击的场景或是角色
 
-    val senesitiveRegex = "[\\n`~!\t@#\$%^&*()+=|{}':;',[\\\\].<>/?~！@#￥%……&*()——+|{}‘；：”“’。， 、？]".toRegex()
+    val sensitiveRegex = "[\\n`~!\t@#\$%^&*()+=|{}':;',[\\\\].<>/?~！@#￥%……&*()——+|{}‘；：”“’。， 、？]".toRegex()
 
     private val launcherVipActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -422,12 +422,11 @@ class AiChatFragment : Fragment() {
             endIndex = 0
             isDisplayFinish = false
             aiAnswerBuffer.setLength(0)
-            val regex = senesitiveRegex
-            // Punctuation and whitespace matching senesitiveRegex are stripped before the word
+            // Punctuation and whitespace matching sensitiveRegex are stripped before the word
             // check, so "a.b" is tested as "ab". The check only applies while the server ban
             // switch is on.
             if (SensitiveWordUtil.contains(
-                    queryContent.replace(regex, "")
+                    queryContent.replace(sensitiveRegex, "")
                 ) && MyApplication.userInfo.isServerBanSwitchOn
             ) {
                 reportViolationToServer()
