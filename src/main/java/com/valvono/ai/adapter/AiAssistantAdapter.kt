@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valvono.ai.BuildConfig
 import com.valvono.ai.R
 import com.valvono.ai.bean.AiAssistant
 import com.valvono.ai.databinding.ListitemAiAssistantBinding
@@ -31,7 +32,7 @@ class AiAssistantAdapter(val context: Context, aiAssistantList: List<AiAssistant
      */
     init {
         // On the huawei channel the AI assistant layer entry is left out
-        if ("huawei".equals("huawei", true)) {
+        if ("huawei".equals(BuildConfig.FLAVOR, true)) {
             val list = arrayListOf<AiAssistant>()
             for (bean in aiAssistantList) {
                 if (bean.id != ID_OF_AI_ASSISTANT_LAYER) {

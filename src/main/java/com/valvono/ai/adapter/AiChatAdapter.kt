@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.valvono.ai.BuildConfig
 import com.valvono.ai.R
 import com.valvono.ai.bean.Message
 import com.valvono.ai.databinding.ListitemAiChatBinding
@@ -191,7 +192,7 @@ class AiChatAdapter(
             holder.clVipTips.visibility = View.GONE
         }
 
-        val channel = "huawei"
+        val channel = BuildConfig.FLAVOR
         if ("huawei".equals(channel, true)) {
             holder.tvUnlike.text = "投诉"
             val top =

@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.gson.JsonParser
+import com.valvono.ai.BuildConfig
 import com.valvono.ai.MyApplication
 import com.valvono.ai.R
 import com.valvono.ai.activity.AiChatActivity
@@ -451,7 +452,7 @@ class AiChatFragment : Fragment() {
                 toVipActivity()
                 return
             }
-            if (!MyApplication.userInfo.hasRealName() && "huawei" == "huawei") {
+            if (!MyApplication.userInfo.hasRealName() && BuildConfig.FLAVOR == "huawei") {
                 ToastUtil.showToast(requireContext(), "您还未进行实名认证")
                 isDisplayFinish = true
                 responseStatus = ResponseStatus.FINISH

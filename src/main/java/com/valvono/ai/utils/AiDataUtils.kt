@@ -1,5 +1,6 @@
 package com.valvono.ai.utils
 
+import com.valvono.ai.BuildConfig
 import com.valvono.ai.R
 import com.valvono.ai.bean.AiAssistant
 import com.valvono.ai.bean.AiAssistantCategory
@@ -512,7 +513,7 @@ object AiDataUtils {
         // Both variants share id 7, title and icon. Only the sample question and answer differ. A
         // new instance is built on every call, so the two map entries that use it are separate
         // objects with equal content.
-        return if ("huawei".equals("huawei", ignoreCase = true)) {
+        return if ("huawei".equals(BuildConfig.FLAVOR, ignoreCase = true)) {
             AiChatListBean(
                 7,
                 "难题解答",
@@ -542,7 +543,7 @@ object AiDataUtils {
         list.add(AiChatQuestionBean(1, "恋爱交友", aiChatQuestionOfMap["恋爱交友"]!!))
         // Slot 2 switches its label and its map key together, so the id stays 2 for either
         // channel.
-        if ("huawei".equals("huawei", ignoreCase = true)) {
+        if ("huawei".equals(BuildConfig.FLAVOR, ignoreCase = true)) {
             list.add(AiChatQuestionBean(2, "脑洞提问", aiChatQuestionOfMap["脑洞提问"]!!))
         } else {
             list.add(AiChatQuestionBean(2, "致富攻略", aiChatQuestionOfMap["致富攻略"]!!))
@@ -595,14 +596,14 @@ object AiDataUtils {
             AiAssistant(
                 AiAssistantCategory.CATEGORY_WORKING,
                 1,
-                if ("huawei".equals("huawei", ignoreCase = true)) {
+                if ("huawei".equals(BuildConfig.FLAVOR, ignoreCase = true)) {
                     // The icon and the title below use the same condition, so each channel gets a
                     // matching pair.
                     R.drawable.ic_ai_prd_huawei
                 } else {
                     R.drawable.ic_work_product_prd
                 },
-                if ("huawei".equals("huawei", ignoreCase = true)) {
+                if ("huawei".equals(BuildConfig.FLAVOR, ignoreCase = true)) {
                     "极简PRD"
                 } else {
                     "PRD助手"
@@ -623,12 +624,12 @@ object AiDataUtils {
             AiAssistant(
                 AiAssistantCategory.CATEGORY_WORKING,
                 2,
-                if ("huawei".equals("huawei", ignoreCase = true)) {
+                if ("huawei".equals(BuildConfig.FLAVOR, ignoreCase = true)) {
                     R.drawable.ic_ai_music_huawei
                 } else {
                     R.drawable.ic_work_music
                 },
-                if ("huawei".equals("huawei", ignoreCase = true)) {
+                if ("huawei".equals(BuildConfig.FLAVOR, ignoreCase = true)) {
                     "私人音乐"
                 } else {
                     "音乐创作"
@@ -722,11 +723,11 @@ object AiDataUtils {
         val aiChatSource = listOf(
             AiChatListBean(
                 2,
-                if ("huawei".equals("huawei", ignoreCase = true)) "脑洞提问" else "致富攻略",
-                if ("huawei".equals("huawei", ignoreCase = true)) R.drawable.ic_ai_chat_brain_storm else R.drawable.ic_ai_chat_money,
-                if ("huawei".equals("huawei", ignoreCase = true)) "你能看到人眼看不到的颜色吗？" else "现在适合立即就投资黄金吗？",
+                if ("huawei".equals(BuildConfig.FLAVOR, ignoreCase = true)) "脑洞提问" else "致富攻略",
+                if ("huawei".equals(BuildConfig.FLAVOR, ignoreCase = true)) R.drawable.ic_ai_chat_brain_storm else R.drawable.ic_ai_chat_money,
+                if ("huawei".equals(BuildConfig.FLAVOR, ignoreCase = true)) "你能看到人眼看不到的颜色吗？" else "现在适合立即就投资黄金吗？",
                 if ("huawei".equals(
-                        "huawei",
+                        BuildConfig.FLAVOR,
                         ignoreCase = true
                     )
                 ) "人眼只能感知可见谱范围内的颜色（700 nm-400 nm），对于光谱650 nm以上的波长是不可见的。因此，人眼能看到的颜色范围是有限的。然而，人们可以借助一些工具和技术，例如色彩仪器、色彩分析仪等，来感知和分析人眼无法直接看到的颜色。" else "在决定是否立即投资黄金之前，你需要考虑以下因素：\n\n1. 您的投资目标和风险承受能力：您的投资目标是什么？您愿意承担多大的风险？这些因素将有助于您确定是否适合投资黄金。\n2. 您的投资组合：黄金是一种单独的金融资产，需要将其纳入您的整体投资组合中。您需要考虑黄金在您的投资组合中所占的比例以及它与其他资产的相关性。\n3. 黄金市场状况：在决定是否投资黄金时，您需要了解当前的黄金市场状况。这包括黄金价格的趋势、市场供需状况，以及影响黄金价格的各种因素。\n4. 您的流动性需求：黄金是一种较不流动的投资品，因此您需要考虑您的流动性需求以及是否需要随时取出资金。\n\n我们建议您在做出决定之前与我们的财务顾问进行咨询，以便可以更好地了解您的财务目标，并制定适合您的投资计划。"
