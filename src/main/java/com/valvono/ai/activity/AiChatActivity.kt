@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.calsalix.basemvvm.base.BaseActivity
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.valvono.ai.BR
 import com.valvono.ai.BuildConfig
 import com.valvono.ai.MyApplication
 import com.valvono.ai.R
@@ -498,7 +499,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         ToastUtil.showToast(context, "已复制到剪切板")
     }
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.aiChatViewModel
 
 
     override fun getLayoutId(): Int = R.layout.activity_ai_chat

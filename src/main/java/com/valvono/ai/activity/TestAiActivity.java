@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.valvono.ai.BR;
 import com.valvono.ai.R;
 import com.valvono.ai.databinding.ActivityTestAiBinding;
 import com.valvono.ai.utils.XingHuoApiUtils;
@@ -58,7 +59,7 @@ public class TestAiActivity extends MvvmActivity<ActivityTestAiBinding, TestAiVi
 
   @Override
   public int getBindingVariable() {
-    return 7;
+    return BR.testAiViewModel;
   }
 
   @NonNull

@@ -83,8 +83,7 @@ public class ActivityTestAiBindingImpl extends ActivityTestAiBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: testAiViewModel
-        if (7 == variableId) {
+        if (com.valvono.ai.BR.testAiViewModel == variableId) {
             setTestAiViewModel((com.valvono.ai.activity.TestAiViewModel) variable);
         }
         else {
@@ -100,8 +99,7 @@ public class ActivityTestAiBindingImpl extends ActivityTestAiBinding  {
             // include it.
             mDirtyFlags |= 0x4L;
         }
-        // 7 is the same id that setVariable routes here.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.valvono.ai.BR.testAiViewModel);
         super.requestRebind();
     }
 
