@@ -284,7 +284,6 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             override fun onSuccess(o: Any?) {
                 val s = o as String
                 val responseObject = JsonParser().parse(s).asJsonObject
-                val errorMsg = responseObject["result"]?.asString
                 if (responseObject["result"] != null && "1" == responseObject["result"].asString) {
                     // 成功回调
                     runOnUiThread {
@@ -590,8 +589,6 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
 
                 //controllableInsets
                 val controllable = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-                val controllableVisible =
-                    insets.isVisible(WindowInsetsCompat.Type.navigationBars())
 
                 if (imeVisible) {
                     mViewDataBinding.clSend.animate()
@@ -602,10 +599,6 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                     mViewDataBinding.clSend.animate().translationY(0f).setDuration(0).start()
                     mViewDataBinding.divided.animate().translationY(0f).setDuration(0).start()
                 }
-
-                //statusbar visible
-                val statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).bottom
-                val statusBarVisible = insets.isVisible(WindowInsetsCompat.Type.statusBars())
 
                 insets
             }

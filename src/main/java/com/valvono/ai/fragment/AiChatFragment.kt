@@ -200,7 +200,6 @@ class AiChatFragment : Fragment() {
                 val ime = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
                 val isVisible = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
                 val navBar = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
-                val navBarVisible = windowInsets.isVisible(WindowInsetsCompat.Type.navigationBars())
 
                 // 键盘弹出时把输入栏上移到键盘上方
                 if (isVisible) {
@@ -219,8 +218,6 @@ class AiChatFragment : Fragment() {
                     binding.viewBottom.animate().translationY(0f).setDuration(0).start()
                 }
 
-                val statusBars = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
-                val statusBarVisible = windowInsets.isVisible(WindowInsetsCompat.Type.statusBars())
                 windowInsets
             }
         }
@@ -579,7 +576,6 @@ class AiChatFragment : Fragment() {
                 val json = data as String
                 val parser = JsonParser()
                 val rootObj = parser.parse(json).asJsonObject
-                var result = rootObj.get("result")?.asString
                 if (rootObj.get("result") != null && "1" == rootObj.get("result").asString) {    //实名认证
                     requireActivity().runOnUiThread {
                         authDialog?.dismiss()
