@@ -206,9 +206,9 @@ class AiChatFragment : Fragment() {
                     // The input bar is lifted by the keyboard height plus the navigation bar
                     // height, less 72dp. For example, ime 900 px, nav bar 126 px, and 72dp at
                     // density 3 (216 px) give a shift of -810 px.
-                    val fl = -(ime.bottom + navBar.bottom - dp2px(72) ).toFloat()
-                    binding.clSend.animate().translationY(fl).setDuration(0).start()
-                    binding.viewBottom.animate().translationY(fl).setDuration(0).start()
+                    val offset = -(ime.bottom + navBar.bottom - dp2px(72) ).toFloat()
+                    binding.clSend.animate().translationY(offset).setDuration(0).start()
+                    binding.viewBottom.animate().translationY(offset).setDuration(0).start()
                     binding.scrollView.post {
                         binding.scrollView.fullScroll(View.FOCUS_DOWN)
                         binding.editQuery.requestFocus()
