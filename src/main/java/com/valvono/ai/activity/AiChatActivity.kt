@@ -469,7 +469,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             }
 
             // Shown as remaining/displayCharacterCount, e.g. "免费使用1/1".
-            val builder = "${"免费使用"}$chatCount/${displayCharacterCount}"
+            val builder = "免费使用$chatCount/$displayCharacterCount"
             mViewDataBinding.tvBottomNotice.text = builder
             mViewDataBinding.tvBottomNotice.setTextSize(TypedValue.COMPLEX_UNIT_SP,12f)
             mViewDataBinding.tvBottomNotice.visibility =
@@ -636,7 +636,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             }
         }
         isVip = MyApplication.getUserInfo().isVip
-        val adapter = AiChatAdapter(this, ArrayList(),isVip).apply {
+        aiChatAdapter = AiChatAdapter(this, ArrayList(),isVip).apply {
             // Runs when a reply finishes. Prompt replies are not reported. The reply is saved with
             // the time it finished.
             onMessageFinishedAction = {
@@ -701,12 +701,11 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                 VipLauncher(this@AiChatActivity).launcherVip(launcherVipActivity)
             }
         }
-        aiChatAdapter = adapter
         mViewDataBinding.rvChat.layoutManager = linearLayoutManager
         mViewDataBinding.rvChat.adapter = aiChatAdapter
         // Results may arrive off the main thread, hence runOnUiThread. Type -1 ends the request
         // and removes the placeholder reply. Type 0 appends a chunk to the buffer.
-        xingHuoApiUtils = XingHuoApiUtils(context) { type, code, json ->
+        xingHuoApiUtils = XingHuoApiUtils(context) { type, finishReason, content ->
                 runOnUiThread {
                     when(type){
                         -1 ->{
@@ -721,7 +720,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                         0 ->{
                             mViewDataBinding.imgRefresh.clearAnimation()
                             mViewDataBinding.imgRefresh.isSelected = false
-                            aiAnswerBuffer.append(json)
+                            aiAnswerBuffer.append(content)
                             isDisplayFinish = false
                             // FINISH together with isDisplayFinish = false lets the timer keep
                             // typing out what has been appended; a timer that stopped at the end
