@@ -805,11 +805,11 @@ class AiChatFragment : Fragment() {
         // answer, so no network request is made.
         CoroutineScope(Dispatchers.IO).launch {
             val aiWriteDataBase = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
-            val ai = aiWriteDataBase.roleDao().getRoleById(roleId)
+            val role = aiWriteDataBase.roleDao().getRoleById(roleId)
             withContext(Dispatchers.Main) {
                 isPrompt = true
-                mineQueryStr = ai.prompt
-                sendMessageToAi(mineQueryStr, false, ai.answer)
+                mineQueryStr = role.prompt
+                sendMessageToAi(mineQueryStr, false, role.answer)
             }
         }
     }
