@@ -19,6 +19,7 @@ import com.valvono.ai.adapter.AiRoleAdapter
 import com.valvono.ai.bean.Role
 import com.valvono.ai.databinding.FragmentCustomRoleBinding
 import com.valvono.ai.db.AiWriteDatabase
+import com.valvono.ai.utils.AiDataUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,7 +115,7 @@ class AiCustomRoleFragment(val isFromAssistFragment: Boolean= false): Fragment()
         // The database query runs on IO; views are touched only after switching to Main.
         CoroutineScope(Dispatchers.IO).launch {
             val application = MyApplication.getmInstance()
-            val roleList = AiWriteDatabase.getDatabase(application).roleDao().getAllCustomRole(22L)
+            val roleList = AiWriteDatabase.getDatabase(application).roleDao().getAllCustomRole(AiDataUtils.INNERROLECOUNT)
             withContext(Dispatchers.Main) {
                 binding.apply {
                     // An empty list shows the empty state with its own create button; otherwise
