@@ -19,7 +19,7 @@ class AiAssistantAdapter(val context: Context, aiAssistantList: List<AiAssistant
         /**
          * Id of the entry that init removes from the list shown.
          */
-        const val ID_OF_AI_ASSISTANT_LAYER = 7L
+        const val ID_OF_AI_ASSISTANT_LAWYER = 7L
     }
 
     var aiAssistants: List<AiAssistant> = listOf()
@@ -27,15 +27,15 @@ class AiAssistantAdapter(val context: Context, aiAssistantList: List<AiAssistant
     var onClicked: ((AiAssistant) -> Unit)? = null
 
     /**
-     * Entries whose id equals ID_OF_AI_ASSISTANT_LAYER are dropped and the rest keep their order,
+     * Entries whose id equals ID_OF_AI_ASSISTANT_LAWYER are dropped and the rest keep their order,
      * so positions here can differ from aiAssistantList.
      */
     init {
-        // On the huawei channel the AI assistant layer entry is left out
+        // On the huawei channel the legal adviser (法律顾问) entry is left out
         if ("huawei".equals(BuildConfig.FLAVOR, true)) {
             val list = arrayListOf<AiAssistant>()
             for (bean in aiAssistantList) {
-                if (bean.id != ID_OF_AI_ASSISTANT_LAYER) {
+                if (bean.id != ID_OF_AI_ASSISTANT_LAWYER) {
                     list.add(bean)
                 }
             }
