@@ -37,7 +37,7 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
             if (isEdit) {
                 // In edit mode this button shows the delete icon, so a tap removes the stored role
                 // instead of saving. The list opens once the delete is done.
-                showAiCustomRoleFragmentAfter(role?.let { it1 -> deleteRoleToDB(it1) })
+                showAiCustomRoleFragmentAfter(role?.let { deleteRoleFromDB(it) })
             } else {
                 createRole()
             }
@@ -126,7 +126,7 @@ class AiRoleCreateActivity : MvvmActivity<ActivityAiCreateRoleBinding, AiRoleCre
 
     }
 
-    private fun deleteRoleToDB(role: Role): Job {
+    private fun deleteRoleFromDB(role: Role): Job {
         // Each write starts on its own IO scope that is not tied to this activity, so it keeps
         // running after finish().
         return CoroutineScope(Dispatchers.IO).launch {
