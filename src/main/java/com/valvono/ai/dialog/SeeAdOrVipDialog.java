@@ -41,7 +41,7 @@ public class SeeAdOrVipDialog {
         Window window = mDia.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        p.width = -1;
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(p);
         // Read once when the dialog is built; the label does not change while it stays open.
         int adCount = SharePreferenceUtils.getAdCount(mContext);

@@ -38,7 +38,7 @@ public class SeeAdSuccessDialog {
         Window window = mDia.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        p.width = -1;
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(p);
         SharePreferenceUtils.getAdCount(mContext);
         TextView tv_know = mView.findViewById(R.id.tv_know);
