@@ -16,7 +16,6 @@ public final class NotLikeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // requireContext() throws IllegalStateException if the fragment is detached, unlike the
         // null-checked getContext() used by the other listeners.
-        FeedbackDialog feedbackDialog = new FeedbackDialog(this.fragment.requireContext());
-        feedbackDialog.showNotLike();
+        new FeedbackDialog(this.fragment.requireContext()).showNotLike();
     }
 }
