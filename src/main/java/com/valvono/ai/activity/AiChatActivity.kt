@@ -145,7 +145,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                     getUserInfo()
 
                 }
-                override fun onError(p0: String?, p1: String?, p2: String?) {}
+                override fun onError(code: String?, message: String?, data: String?) {}
 
             }
         )
@@ -159,7 +159,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                 override fun onSuccess(o: Any?) {
                     getUserInfo()
                 }
-                override fun onError(p0: String?, p1: String?, p2: String?) {}
+                override fun onError(code: String?, message: String?, data: String?) {}
 
             })
     }
@@ -734,24 +734,24 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                 }
             }
         mViewDataBinding.editQuery.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             // Send is enabled only for non-empty text with no response in progress. An active ban
             // overrides this.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
                     if (isBan && MyApplication.getUserInfo().isServerBanSwitchOn) {
                         mViewDataBinding.imgSend.isSelected = false
                         mViewDataBinding.editQuery.hint = "您还处于禁言中～"
                     }else {
                         mViewDataBinding.imgSend.isSelected =
-                            p0.isNotEmpty() && responseStatus == ResponseStatus.FINISH
+                            s.isNotEmpty() && responseStatus == ResponseStatus.FINISH
                     }
                 }
             }
