@@ -51,14 +51,14 @@ object SensitiveWordManager {
         if (dir == null) {
             return ""
         }
-        val avatarFile = File(dir, fileName)
+        val wordFile = File(dir, fileName)
         // This only marks the file for deletion when the VM exits. The write below still happens
         // now.
-        avatarFile.deleteOnExit()
+        wordFile.deleteOnExit()
 
         try {
             // append=false replaces any earlier contents.
-            val fos = FileOutputStream(avatarFile, false)
+            val fos = FileOutputStream(wordFile, false)
             val bytes = sensitiveWord.toByteArray(Charsets.UTF_8)
             fos.write(bytes)
             fos.close()
