@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.calsalix.basemvvm.base.BaseActivity
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.valvono.ai.BR
 import com.valvono.ai.BuildConfig
 import com.valvono.ai.MyApplication
 import com.valvono.ai.R
@@ -144,7 +145,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                     getUserInfo()
 
                 }
-                override fun onError(p0: String?, p1: String?, p2: String?) {}
+                override fun onError(code: String?, message: String?, data: String?) {}
 
             }
         )
@@ -158,7 +159,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                 override fun onSuccess(o: Any?) {
                     getUserInfo()
                 }
-                override fun onError(p0: String?, p1: String?, p2: String?) {}
+                override fun onError(code: String?, message: String?, data: String?) {}
 
             })
     }
@@ -210,9 +211,9 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         endIndex = 0
         isDisplayFinish = false
         aiAnswerBuffer.setLength(0)
-        // Characters matched by senesitiveRegex are stripped first, so a word split by those
+        // Characters matched by sensitiveRegex are stripped first, so a word split by those
         // characters still matches.
-        if (SensitiveWordUtil.contains(senesitiveRegex.replace(query,"")) && MyApplication.getUserInfo().isServerBanSwitchOn){
+        if (SensitiveWordUtil.contains(sensitiveRegex.replace(query,"")) && MyApplication.getUserInfo().isServerBanSwitchOn){
             reportViolationToServer()
             mViewDataBinding.editQuery.setText("")
             mViewDataBinding.editQuery.requestFocus()
@@ -250,10 +251,10 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         responseStatus = ResponseStatus.WAITING
         aiChatAdapter.isLoadingResult = true
         mViewDataBinding.editQuery.text.clear()
-        val queryMsg = Message(0, 0, query, roleId, System.currentTimeMillis())
+        val queryMsg = Message(0, AiChatAdapter.CHAT_MY, query, roleId, System.currentTimeMillis())
         // The +2 ms keeps the reply's timestamp after the query's even when both are made in the
         // same millisecond.
-        serverResponseMessage = Message(0, 1, "……", roleId, System.currentTimeMillis()+2)
+        serverResponseMessage = Message(0, AiChatAdapter.CHAT_AI, "……", roleId, System.currentTimeMillis() + TIMEDIFFERENCE)
         //2.1 如果是重新请求，只添加接收消息
         if (isRefresh) aiChatAdapter.addMessage(serverResponseMessage!!)
         else {
@@ -283,7 +284,6 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             override fun onSuccess(o: Any?) {
                 val s = o as String
                 val responseObject = JsonParser().parse(s).asJsonObject
-                val errorMsg = responseObject["result"]?.asString
                 if (responseObject["result"] != null && "1" == responseObject["result"].asString) {
                     // 成功回调
                     runOnUiThread {
@@ -300,7 +300,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
 
 
 
-    val senesitiveRegex = "[\\n`~!\t@#\$%^&*()+=|{}':;',[\\\\].<>/?~！@#￥%……&*()——+|{}‘；：”“’。， 、？]".toRegex()
+    val sensitiveRegex = "[\\n`~!\t@#\$%^&*()+=|{}':;',[\\\\].<>/?~！@#￥%……&*()——+|{}‘；：”“’。， 、？]".toRegex()
     /**
      * Builds history from the adapter, leaving out the last entry, which is the pending reply.
      * Type 0 maps to "user", anything else to "assistant".
@@ -310,7 +310,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         aiChatAdapter.messageList.forEachIndexed { index, message ->
             //不携带最后一条消息
             if (index != aiChatAdapter.messageList.size - 1){
-                val role = if (message.type == 0) "user" else "assistant"
+                val role = if (message.type == AiChatAdapter.CHAT_MY) "user" else "assistant"
                 messageList.add(BaiDuRequestMessage(role, message.content))
             }
         }
@@ -348,13 +348,13 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                             timer = null
                             mViewDataBinding.imgSend.isSelected =
                                 mViewDataBinding.editQuery.text.toString().isNotBlank()
-                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, 200)
-                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 3, 202)
+                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, AiChatAdapter.REPLY_FINISH)
+                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 3, AiChatAdapter.FLUSH_REFRESH)
                         }
                         return
                     }else if(responseStatus == ResponseStatus.WAITING){
                         runOnUiThread {
-                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, 201)
+                            aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, AiChatAdapter.REPLYING)
                         }
                         return
                     }
@@ -382,7 +382,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
     private fun toVipActivity(){
         val message = Message(
             0,
-            1,
+            AiChatAdapter.CHAT_AI,
             "您的免费提问次数已用完，可订阅会员获取无限次提问次数",
             roleId,
             System.currentTimeMillis()
@@ -469,7 +469,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             }
 
             // Shown as remaining/displayCharacterCount, e.g. "免费使用1/1".
-            val builder = "${"免费使用"}$chatCount/${displayCharacterCount}"
+            val builder = "免费使用$chatCount/$displayCharacterCount"
             mViewDataBinding.tvBottomNotice.text = builder
             mViewDataBinding.tvBottomNotice.setTextSize(TypedValue.COMPLEX_UNIT_SP,12f)
             mViewDataBinding.tvBottomNotice.visibility =
@@ -498,7 +498,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
         ToastUtil.showToast(context, "已复制到剪切板")
     }
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.aiChatViewModel
 
 
     override fun getLayoutId(): Int = R.layout.activity_ai_chat
@@ -589,8 +589,6 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
 
                 //controllableInsets
                 val controllable = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-                val controllableVisible =
-                    insets.isVisible(WindowInsetsCompat.Type.navigationBars())
 
                 if (imeVisible) {
                     mViewDataBinding.clSend.animate()
@@ -601,10 +599,6 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                     mViewDataBinding.clSend.animate().translationY(0f).setDuration(0).start()
                     mViewDataBinding.divided.animate().translationY(0f).setDuration(0).start()
                 }
-
-                //statusbar visible
-                val statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).bottom
-                val statusBarVisible = insets.isVisible(WindowInsetsCompat.Type.statusBars())
 
                 insets
             }
@@ -642,7 +636,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
             }
         }
         isVip = MyApplication.getUserInfo().isVip
-        val adapter = AiChatAdapter(this, ArrayList(),isVip).apply {
+        aiChatAdapter = AiChatAdapter(this, ArrayList(),isVip).apply {
             // Runs when a reply finishes. Prompt replies are not reported. The reply is saved with
             // the time it finished.
             onMessageFinishedAction = {
@@ -707,12 +701,11 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                 VipLauncher(this@AiChatActivity).launcherVip(launcherVipActivity)
             }
         }
-        aiChatAdapter = adapter
         mViewDataBinding.rvChat.layoutManager = linearLayoutManager
         mViewDataBinding.rvChat.adapter = aiChatAdapter
         // Results may arrive off the main thread, hence runOnUiThread. Type -1 ends the request
         // and removes the placeholder reply. Type 0 appends a chunk to the buffer.
-        xingHuoApiUtils = XingHuoApiUtils(context) { type, code, json ->
+        xingHuoApiUtils = XingHuoApiUtils(context) { type, finishReason, content ->
                 runOnUiThread {
                     when(type){
                         -1 ->{
@@ -727,7 +720,7 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                         0 ->{
                             mViewDataBinding.imgRefresh.clearAnimation()
                             mViewDataBinding.imgRefresh.isSelected = false
-                            aiAnswerBuffer.append(json)
+                            aiAnswerBuffer.append(content)
                             isDisplayFinish = false
                             // FINISH together with isDisplayFinish = false lets the timer keep
                             // typing out what has been appended; a timer that stopped at the end
@@ -741,24 +734,24 @@ class AiChatActivity : MvvmActivity<ActivityAiChatBinding, AiChatViewModel>() {
                 }
             }
         mViewDataBinding.editQuery.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             // Send is enabled only for non-empty text with no response in progress. An active ban
             // overrides this.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
                     if (isBan && MyApplication.getUserInfo().isServerBanSwitchOn) {
                         mViewDataBinding.imgSend.isSelected = false
                         mViewDataBinding.editQuery.hint = "您还处于禁言中～"
                     }else {
                         mViewDataBinding.imgSend.isSelected =
-                            p0.isNotEmpty() && responseStatus == ResponseStatus.FINISH
+                            s.isNotEmpty() && responseStatus == ResponseStatus.FINISH
                     }
                 }
             }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valvono.ai.BuildConfig
 import com.valvono.ai.R
 import com.valvono.ai.bean.AiAssistant
 import com.valvono.ai.databinding.ListitemAiAssistantBinding
@@ -18,7 +19,7 @@ class AiAssistantAdapter(val context: Context, aiAssistantList: List<AiAssistant
         /**
          * Id of the entry that init removes from the list shown.
          */
-        const val ID_OF_AI_ASSISTANT_LAYER = 7L
+        const val ID_OF_AI_ASSISTANT_LAWYER = 7L
     }
 
     var aiAssistants: List<AiAssistant> = listOf()
@@ -26,15 +27,15 @@ class AiAssistantAdapter(val context: Context, aiAssistantList: List<AiAssistant
     var onClicked: ((AiAssistant) -> Unit)? = null
 
     /**
-     * Entries whose id equals ID_OF_AI_ASSISTANT_LAYER are dropped and the rest keep their order,
+     * Entries whose id equals ID_OF_AI_ASSISTANT_LAWYER are dropped and the rest keep their order,
      * so positions here can differ from aiAssistantList.
      */
     init {
-        // On the huawei channel the AI assistant layer entry is left out
-        if ("huawei".equals("huawei", true)) {
+        // On the huawei channel the legal adviser (法律顾问) entry is left out
+        if ("huawei".equals(BuildConfig.FLAVOR, true)) {
             val list = arrayListOf<AiAssistant>()
             for (bean in aiAssistantList) {
-                if (bean.id != ID_OF_AI_ASSISTANT_LAYER) {
+                if (bean.id != ID_OF_AI_ASSISTANT_LAWYER) {
                     list.add(bean)
                 }
             }

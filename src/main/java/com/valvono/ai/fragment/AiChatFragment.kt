@@ -27,8 +27,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.gson.JsonParser
+import com.valvono.ai.BuildConfig
 import com.valvono.ai.MyApplication
 import com.valvono.ai.R
+import com.valvono.ai.activity.AiChatActivity
 import com.valvono.ai.activity.AiChatActivity.ResponseStatus
 import com.valvono.ai.activity.AiWarningActivity
 import com.valvono.ai.activity.LoginWxActivity
@@ -87,7 +89,7 @@ class AiChatFragment : Fragment() {
 
     var isPrompt: Boolean = false //当前修改的问题是直接点击的场景或是角色
 
-    val senesitiveRegex = "[\\n`~!\t@#\$%^&*()+=|{}':;',[\\\\].<>/?~！@#￥%……&*()——+|{}‘；：”“’。， 、？]".toRegex()
+    val sensitiveRegex = "[\\n`~!\t@#\$%^&*()+=|{}':;',[\\\\].<>/?~！@#￥%……&*()——+|{}‘；：”“’。， 、？]".toRegex()
 
     private val launcherVipActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -198,16 +200,15 @@ class AiChatFragment : Fragment() {
                 val ime = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
                 val isVisible = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
                 val navBar = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
-                val navBarVisible = windowInsets.isVisible(WindowInsetsCompat.Type.navigationBars())
 
                 // 键盘弹出时把输入栏上移到键盘上方
                 if (isVisible) {
                     // The input bar is lifted by the keyboard height plus the navigation bar
                     // height, less 72dp. For example, ime 900 px, nav bar 126 px, and 72dp at
                     // density 3 (216 px) give a shift of -810 px.
-                    val fl = -(ime.bottom + navBar.bottom - dp2px(72) ).toFloat()
-                    binding.clSend.animate().translationY(fl).setDuration(0).start()
-                    binding.viewBottom.animate().translationY(fl).setDuration(0).start()
+                    val offset = -(ime.bottom + navBar.bottom - dp2px(72) ).toFloat()
+                    binding.clSend.animate().translationY(offset).setDuration(0).start()
+                    binding.viewBottom.animate().translationY(offset).setDuration(0).start()
                     binding.scrollView.post {
                         binding.scrollView.fullScroll(View.FOCUS_DOWN)
                         binding.editQuery.requestFocus()
@@ -217,8 +218,6 @@ class AiChatFragment : Fragment() {
                     binding.viewBottom.animate().translationY(0f).setDuration(0).start()
                 }
 
-                val statusBars = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
-                val statusBarVisible = windowInsets.isVisible(WindowInsetsCompat.Type.statusBars())
                 windowInsets
             }
         }
@@ -421,12 +420,11 @@ class AiChatFragment : Fragment() {
             endIndex = 0
             isDisplayFinish = false
             aiAnswerBuffer.setLength(0)
-            val regex = senesitiveRegex
-            // Punctuation and whitespace matching senesitiveRegex are stripped before the word
+            // Punctuation and whitespace matching sensitiveRegex are stripped before the word
             // check, so "a.b" is tested as "ab". The check only applies while the server ban
             // switch is on.
             if (SensitiveWordUtil.contains(
-                    queryContent.replace(regex, "")
+                    queryContent.replace(sensitiveRegex, "")
                 ) && MyApplication.userInfo.isServerBanSwitchOn
             ) {
                 reportViolationToServer()
@@ -451,7 +449,7 @@ class AiChatFragment : Fragment() {
                 toVipActivity()
                 return
             }
-            if (!MyApplication.userInfo.hasRealName() && "huawei" == "huawei") {
+            if (!MyApplication.userInfo.hasRealName() && BuildConfig.FLAVOR == "huawei") {
                 ToastUtil.showToast(requireContext(), "您还未进行实名认证")
                 isDisplayFinish = true
                 responseStatus = ResponseStatus.FINISH
@@ -467,7 +465,7 @@ class AiChatFragment : Fragment() {
             binding.editQuery.text.clear()
             val userMessage = Message(
                 0L,
-                0,
+                AiChatAdapter.CHAT_MY,
                 queryContent,
                 roleId,
                 System.currentTimeMillis()
@@ -476,10 +474,10 @@ class AiChatFragment : Fragment() {
             // after it.
             serverResponseMessage = Message(
                 0L,
-                1,
+                AiChatAdapter.CHAT_AI,
                 "……",
                 roleId,
-                System.currentTimeMillis() + 2
+                System.currentTimeMillis() + AiChatActivity.TIMEDIFFERENCE
             )
             // A refresh adds only a new reply. The user's question is not added again.
             if (isRefresh) {
@@ -578,7 +576,6 @@ class AiChatFragment : Fragment() {
                 val json = data as String
                 val parser = JsonParser()
                 val rootObj = parser.parse(json).asJsonObject
-                var result = rootObj.get("result")?.asString
                 if (rootObj.get("result") != null && "1" == rootObj.get("result").asString) {    //实名认证
                     requireActivity().runOnUiThread {
                         authDialog?.dismiss()
@@ -629,7 +626,7 @@ class AiChatFragment : Fragment() {
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 // Three states: fully shown and idle stops the timer, WAITING refreshes the
-                // loading item with payload 201, and anything else types out the buffer.
+                // loading item with REPLYING, and anything else types out the buffer.
                 if (isDisplayFinish && responseStatus == ResponseStatus.FINISH) {
                     // The timer is nulled after cancel so the next startWaitAiAnswer can create a
                     // fresh one. Both run under startWaitAiAnswer's lock, after the check is made
@@ -645,14 +642,14 @@ class AiChatFragment : Fragment() {
                     }
                     activity?.runOnUiThread {
                         binding.imgSend.isSelected = binding.editQuery.text.toString().isNotBlank()
-                        // Payload 200 goes to the last item and payload 202 to the item two before
-                        // it, once the answer is fully shown.
-                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, 200)
-                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 3, 202)
+                        // REPLY_FINISH goes to the last item and FLUSH_REFRESH to the item two
+                        // before it, once the answer is fully shown.
+                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, AiChatAdapter.REPLY_FINISH)
+                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 3, AiChatAdapter.FLUSH_REFRESH)
                     }
                 } else if (responseStatus == ResponseStatus.WAITING) {
                     activity?.runOnUiThread {
-                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, 201)
+                        aiChatAdapter.notifyItemChanged(aiChatAdapter.messageList.size - 1, AiChatAdapter.REPLYING)
                     }
                 } else {
                     endIndex++
@@ -681,7 +678,7 @@ class AiChatFragment : Fragment() {
     private fun toVipActivity() {
         val vipNoticeMessage = Message(
             0L,
-            1,
+            AiChatAdapter.CHAT_AI,
             "您的免费提问次数已用完，可订阅会员获取无限次提问次数",
             roleId,
             System.currentTimeMillis()
@@ -808,11 +805,11 @@ class AiChatFragment : Fragment() {
         // answer, so no network request is made.
         CoroutineScope(Dispatchers.IO).launch {
             val aiWriteDataBase = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
-            val ai = aiWriteDataBase.roleDao().getRoleById(roleId)
+            val role = aiWriteDataBase.roleDao().getRoleById(roleId)
             withContext(Dispatchers.Main) {
                 isPrompt = true
-                mineQueryStr = ai.prompt
-                sendMessageToAi(mineQueryStr, false, ai.answer)
+                mineQueryStr = role.prompt
+                sendMessageToAi(mineQueryStr, false, role.answer)
             }
         }
     }
