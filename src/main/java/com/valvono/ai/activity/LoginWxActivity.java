@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.callbacks.LoginWxFinishListener;
-import app.ui.callbacks.LoginWxOpenWebListener;
-import app.ui.callbacks.LoginWxOpenWebZeroListener;
+import app.ui.callbacks.LoginWxOpenPrivacyPolicyListener;
+import app.ui.callbacks.LoginWxOpenUserAgreementListener;
 import app.ui.callbacks.LoginWxToAccountListener;
 import app.ui.callbacks.LoginWxToLoginListener;
 
@@ -127,10 +127,10 @@ public class LoginWxActivity extends AppCompatActivity {
         });
 
         //用户协议
-        binding.tvUser.setOnClickListener(new LoginWxOpenWebZeroListener(this));
+        binding.tvUser.setOnClickListener(new LoginWxOpenUserAgreementListener(this));
 
         //隐私政策
-        binding.tvSecret.setOnClickListener(new LoginWxOpenWebListener(this));
+        binding.tvSecret.setOnClickListener(new LoginWxOpenPrivacyPolicyListener(this));
 
         //勾选框
         binding.viewCheck.setOnClickListener(v -> {

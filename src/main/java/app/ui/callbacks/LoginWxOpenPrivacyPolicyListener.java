@@ -5,17 +5,17 @@ import android.view.View;
 import com.valvono.ai.activity.LoginWxActivity;
 import com.valvono.ai.activity.WebViewActivity;
 
-public final class LoginWxOpenWebListener implements View.OnClickListener {
+public final class LoginWxOpenPrivacyPolicyListener implements View.OnClickListener {
 
     public final LoginWxActivity activity;
 
-    public LoginWxOpenWebListener(LoginWxActivity activity) {
+    public LoginWxOpenPrivacyPolicyListener(LoginWxActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // The code 1 picks the page inside goWebView; this listener leaves the host screen open.
+        // Code 1 is the privacy policy (隐私政策); this listener leaves the host screen open.
         WebViewActivity.goWebView(activity, 1);
     }
 }
